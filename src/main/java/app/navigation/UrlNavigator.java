@@ -1,0 +1,290 @@
+package app.navigation;
+
+import B5.m_2;
+
+import J.F_2;
+
+import app.webview.AppConfig;
+import core.UrlRule;
+import core.UrlRules;
+import app.webview.WebViewController;
+
+import X6.V_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.webkit.WebView;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import settings.ConfigStore;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import web.WebUtils;
+
+import u2.c_2;
+
+/**
+ * Routes each URL the WebView tries to open: to another app, to a Chrome custom tab, or into the
+ * WebView itself. Rules and headers are read once, here.
+ */
+public final class UrlNavigator {
+  public final HashMap customHeaders;
+  public final HashMap customTabUrlRegex;
+  public final WebViewController dataObject;
+  public final HashMap externalUrlRegex;
+  public final HashMap internalUrlRegex;
+
+  public final Boolean allPagesMode;
+  public final boolean regexEnabled;
+
+  public UrlNavigator(WebViewController dataObject) {
+    m_2.f(dataObject, "dataObject");
+    this.dataObject = dataObject;
+    HashMap external = new HashMap();
+    HashMap internal = new HashMap();
+    HashMap customTab = new HashMap();
+    Boolean allPages=null;
+    boolean enabled;
+    parse: {
+      try {
+        // a missing rule list still counts as a successful parse
+        rules: {
+          AppConfig config = this.dataObject.config;
+          if (config == null) {
+            break rules;
+          }
+
+          UrlRules urlRules = config.urlRules;
+          if (urlRules == null) {
+            break rules;
+          }
+
+          List ruleList = urlRules.rules;
+          if (ruleList == null) {
+            break rules;
+          }
+
+          Iterator iterator = ruleList.iterator();
+          // EXTERNAL with ALL_PAGES sets true and INTERNAL with ALL_PAGES sets false, so the last
+          // such rule wins. It stays null when no rule uses ALL_PAGES.
+          allPages=null;
+          while (iterator.hasNext()) {
+            UrlRule rule = (UrlRule) iterator.next();
+            if (rule == null) {
+              continue;
+            }
+
+            String type = rule.type;
+            String key = rule.key;
+            String pattern = rule.pattern;
+            // Rules of any other type are ignored. A repeated key replaces the earlier pattern.
+            if (m_2.a(type, "EXTERNAL")) {
+              if (m_2.a(pattern, "ALL_PAGES")) {
+                 allPages=true;
+              }
+              else {
+                if (key != null && pattern != null) {
+                  external.put(key, pattern);
+                }
+              }
+            } else if (m_2.a(type, "INTERNAL")) {
+              if (m_2.a(pattern, "ALL_PAGES")) {
+                allPages=false;
+              }
+              else {
+                if (key != null && pattern != null) {
+                  internal.put(key, pattern);
+                }
+              }
+            } else if (m_2.a(type, "CUSTOM")) {
+              // CUSTOM has no ALL_PAGES case, so that word is stored as an ordinary pattern.
+              if (key != null && pattern != null) {
+                customTab.put(key, pattern);
+              }
+            }
+
+          }
+        }
+      } catch (Exception ex) {
+        ex.printStackTrace();
+        // Any failure turns off rule routing. Entries added before the failure stay in the maps
+        // but are never consulted.
+        enabled = false;
+        break parse;
+      }
+
+      enabled = true;
+    }
+    this.externalUrlRegex = external;
+    this.internalUrlRegex = internal;
+    this.customTabUrlRegex = customTab;
+    this.regexEnabled = enabled;
+    this.allPagesMode=allPages;
+
+    Context context = this.dataObject.hostActivity;
+    HashMap headers = new HashMap();
+    String configJson = ConfigStore.readConfig(context);
+    if (configJson != null) {
+      try {
+        JSONObject root = new JSONObject(configJson);
+        if (root.has("customHeaders")) {
+          JSONObject headerConfig = root.getJSONObject("customHeaders");
+          Iterator keys = headerConfig.keys();
+          m_2.c(keys);
+
+          while(keys.hasNext()) {
+            String name = (String)keys.next();
+            String configured = headerConfig.getString(name);
+            String value;
+            // placeholder values are replaced by device data; PLAYER_ID drops the header
+            if (configured != null) {
+              // The hash only narrows the choice and equals confirms it. A string with a colliding
+              // hash keeps its configured value.
+              int hash = configured.hashCode();
+              if (hash != -1483131996) {
+                if (hash != -435108683) {
+                  if (hash == 914581305 && configured.equals("PLAYER_ID")) {
+                    value = (String)null;
+                  } else {
+                    value = headerConfig.getString(name);
+                  }
+                } else if (configured.equals("OS_TYPE")) {
+                  value = "Android";
+                } else {
+                  value = headerConfig.getString(name);
+                }
+              } else if (configured.equals("DEVICE_ID")) {
+                // If this returns null, the header is dropped below.
+                value = Settings.Secure.getString(context.getContentResolver(), "android_id");
+              } else {
+                value = headerConfig.getString(name);
+              }
+            } else {
+              value = headerConfig.getString(name);
+            }
+
+            if (value != null) {
+              m_2.c(name);
+              headers.put(name, value);
+            }
+          }
+        }
+      } catch (JSONException ex) {
+        // A malformed header config fails the whole constructor with an undeclared exception.
+        throw sneakyThrow(ex);
+      }
+    }
+
+    this.customHeaders = headers;
+  }
+
+  public final void handleUrlOverride(WebView view, String url) {
+    m_2.f(view, "view");
+    boolean enabled = this.regexEnabled;
+    HashMap external = this.externalUrlRegex;
+    if (external == null) {
+      m_2.j("externalUrlRegex");
+      throw null;
+    } else {
+      HashMap internal = this.internalUrlRegex;
+      if (internal == null) {
+        m_2.j("internalUrlRegex");
+        throw null;
+      } else {
+        HashMap customTab = this.customTabUrlRegex;
+        if (customTab == null) {
+          m_2.j("customTabUrlRegex");
+          throw null;
+        } else {
+          Boolean allPages = this.allPagesMode;
+          HashMap headers = this.customHeaders;
+          WebViewController controller = this.dataObject;
+          m_2.f(controller, "dataObject");
+          m_2.f(headers, "customHeaders");
+          // Routing runs only with at least one EXTERNAL or CUSTOM rule. Internal-only or
+          // ALL_PAGES-only configs always load in the WebView. A URL matching several maps is sent
+          // to the first matching branch: external, then internal, then custom tab.
+          if (enabled && (!external.isEmpty() || !customTab.isEmpty())) {
+            if (WebUtils.matchesAny(url, external)) {
+              Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+              // Equals FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task.
+              intent.setFlags(268435456);
+              V_2 launchState = controller.fileChooser.openedExternally;
+              Boolean opened = true;
+              launchState.i(null, opened);
+              controller.hostActivity.startActivity(intent);
+              return;
+            }
+
+            if (!internal.isEmpty() && WebUtils.matchesAny(url, internal) || url.equals("https://demo-builder.example/api/v1/demo/handleDemoRedirection?requestId=REQUEST_ID&expiryTime=2025-05-22") || url.equals("https://www.customer-site.example/")) {
+              WebUtils.loadUrl(url, view, headers, controller);
+              return;
+            }
+
+            if (WebUtils.matchesAny(url, customTab)) {
+              c_2 tabIntent = (new F_2(3)).a();
+              Uri uri = Uri.parse(url);
+              Activity activity = controller.activity;
+              m_2.f(activity, "activity");
+              try {
+                ((Intent)tabIntent.s).setPackage("com.android.chrome");
+                m_2.c(uri);
+                tabIntent.z(activity, uri);
+                return;
+              } catch (Exception ex) {
+                Intent fallback = new Intent("android.intent.action.VIEW", uri);
+                activity.startActivity(fallback);
+                return;
+              }
+            }
+
+            // no ALL_PAGES rule: open in a Chrome custom tab
+            if (allPages == null) {
+              c_2 tabIntent = (new F_2(3)).a();
+
+              Uri uri=Uri.parse(url);
+              Activity activity=controller.activity;
+              m_2.f(activity, "activity");
+              try {
+                ((Intent) tabIntent.s).setPackage("com.android.chrome");
+                m_2.c(uri);
+                tabIntent.z(activity, uri);
+                return;
+              } catch (Exception ex) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                return;
+              }
+            }
+
+            // True sends every unmatched URL to another app. False falls through to the WebView
+            // load below.
+            if (allPages) {
+              Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+              intent.setFlags(268435456);
+              controller.hostActivity.startActivity(intent);
+              return;
+            }
+          }
+
+          // Reached when routing is off or has no EXTERNAL or CUSTOM rules, or when ALL_PAGES is
+          // internal.
+          WebUtils.loadUrl(url, view, headers, controller);
+        }
+      }
+    }
+  }
+
+  // Rethrows a checked exception without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

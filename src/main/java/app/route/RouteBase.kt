@@ -1,0 +1,836 @@
+package app.route
+
+import A0.V_2
+
+import C.F_2
+import C.G_2
+import C.w_2
+
+import C6.x_2
+
+import F0.t_2
+
+import H0.E_2
+
+import K5.o0_2
+import K5.p0_2
+import K5.r0_2
+
+import N.V0_2
+import N.W
+import N.b0_2
+import N.q_2
+import N.s0_2
+
+import P3.r_2
+
+import Q5.B_2
+import Q5.L_2
+import Q5.o_2
+import Q5.p_2
+
+import T5.A_2
+
+import app.webview.WebViewController
+import app.webview.BridgeTask
+import app.webview.DialogManager
+import app.webview.DataObjectRecompose
+import app.ui.DataObjectViewEffect
+import app.ui.DataObjectBackHandler
+import app.navigation.UrlNavigator
+import app.notification.NotificationTracker
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import b.I_2
+
+import h7.K_2
+import h7.P_2
+import h7.X_2
+import h7.u_2
+
+import java.lang.reflect.Modifier
+import java.util.AbstractCollection
+import java.util.LinkedList
+import java.util.Locale
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+import k6.f0_2
+import k6.z_2
+
+import o5.y_2
+
+import org.json.JSONObject
+
+import p5.v_2
+
+abstract class RouteBase(val kind: Int) {
+    override fun hashCode(): Int = when (kind) {
+        19 -> toString().hashCode()
+        else -> super.hashCode()
+    }
+
+    override fun toString(): String = when (kind) {
+        19 -> B5.z_2.a.b(this.javaClass).c()!!
+
+        else -> super.toString()
+    }
+
+    companion object
+    {
+        var defaultNotFoundClasses: u2.i? = null
+
+        fun clearRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
+            for (i in fromIndex until toIndex) array[i] = null
+        }
+
+        fun mapKind(mode: z_2?) = when (if (mode == null) -1 else x_2.`$SwitchMap$k6$z_2`[mode.ordinal]) {
+            2 -> 2
+            3 -> 3
+            4 -> 4
+            else -> 1}
+
+        fun sortByDependencies(collection: Collection<Any?>, selector: A5.k_2): Collection<Any?> {
+            if (collection.size <= 1) return collection
+
+            val list = LinkedList(collection)
+            val result = P6.h_2()
+            while (!list.isEmpty()) {
+                val first = p5.n_2.R0(list)
+
+                val conflicts = P6.h_2()
+                val group = s6.l_2.g(first, list, selector, p5.a_2(2, conflicts))
+                if (group.size == 1 && conflicts.isEmpty()) {
+                    result.add(p5.n_2.j1(group))
+                    continue
+                }
+
+                val chosen = s6.l_2.s(group, selector)
+                val chosenDescriptor = selector.i(chosen) as Q5.b_2
+                for (item in group) {
+                    if (!s6.l_2.k(chosenDescriptor, selector.i(item) as Q5.b_2)) conflicts.add(item)
+                }
+
+                if (!conflicts.isEmpty()) result.addAll(conflicts)
+                result.add(chosen)
+            }
+            return result
+        }
+    fun sendAddOnStatus(addOnName: String, active: Boolean, bridge: DialogManager){
+        val jsonResult = JSONObject()
+        jsonResult.put("addOnName",addOnName)
+        jsonResult.put("status", if(active)"Active" else "InActive")
+        val obj: String = try {
+            jsonResult.toString()
+        } catch (e: Exception) {
+            "{\"type\":\"RESPONSE_EXCEPTION\"}"
+        }
+        val jsFcn = BridgeTask(bridge, obj, 3)
+        bridge.activity.runOnUiThread(jsFcn)
+        val obj2 = "javascript:console.log($jsonResult);"
+        if (bridge.webView != null) {
+            val jsFcn2 = BridgeTask(bridge, obj2, 2)
+            bridge.activity.runOnUiThread(jsFcn2)
+        }
+    }
+
+        fun throwIllegalArgument(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        fun throwIllegalState(message: String) {
+            throw IllegalStateException(message)
+        }
+
+        fun throwInvalidState(message: String) {
+            throw IllegalStateException(message)
+        }
+
+        fun throwNullParameter(index: Int) {
+            val args = arrayOfNulls<Any>(3)
+            if (index != 1 && index != 2) {
+                if (index != 3) {
+                    args[0] = "propertyDescriptor"
+                } else {
+                    args[0] = "memberDescriptor"
+                }
+            } else {
+                args[0] = "companionObject"
+            }
+            args[1] = "kotlin/reflect/jvm/internal/impl/load/java/DescriptorsJvmAbiUtil"
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        args[2] = "isPropertyWithBackingFieldInOuterClass"
+                    } else {
+                        args[2] = "hasJvmFieldAnnotation"
+                    }
+                } else {
+                    args[2] = "isMappedIntrinsicCompanionObject"
+                }
+            } else {
+                args[2] = "isClassCompanionObjectWithBackingFieldsInOuter"
+            }
+            val message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", *args)
+            throw IllegalArgumentException(message)
+        }
+
+        fun composeDataObjectView(dataObject: WebViewController, composer: q_2, changed: Int) {
+            composer.U(-1227066668)
+            val offsetState: V0_2 = N.d_2.v(dataObject.uiState.offset, composer, 8)
+            composer.T(136434046)
+            var webViewSlot = composer.I()
+            val empty: W = N.m_2.a
+            val policy: W = W.w
+            if (webViewSlot === empty) {
+                webViewSlot = N.d_2.N(null, policy)
+                composer.c0(webViewSlot)
+            }
+            val webViewHolder = webViewSlot as b0_2
+            composer.q(false)
+            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+            composer.T(136434135)
+            var layoutSlot = composer.I()
+            if (layoutSlot === empty) {
+                layoutSlot = N.d_2.N(LayoutInflater.from(context).inflate(2131492911, null), policy)
+                composer.c0(layoutSlot)
+            }
+            val layoutHolder = layoutSlot as b0_2
+            var visibleSlot = Z6.f_2.k(composer, false, 136434273)
+            if (visibleSlot === empty) {
+                visibleSlot = N.d_2.N(false, policy)
+                composer.c0(visibleSlot)
+            }
+            val visibleHolder = visibleSlot as b0_2
+            composer.q(false)
+            val unit = y_2.a
+            N.d_2.e(DataObjectViewEffect(dataObject, layoutHolder, webViewHolder, context, visibleHolder, null), composer, unit)
+            if (visibleHolder.value as Boolean) {
+                composer.T(136438584)
+                var factorySlot = composer.I()
+                if (factorySlot === empty) {
+                    factorySlot = A0.b0_2(layoutHolder, 1)
+                    composer.c0(factorySlot)
+                }
+                val viewFactory = factorySlot as A5.k_2
+                composer.q(false)
+                val modifier: a0.l_2 = u2.f_2.y(androidx.compose.foundation.layout.c_2.c, false)
+                (offsetState.value as Number).toInt()
+                androidx.compose.ui.viewinterop.a_2.b(viewFactory,
+                    androidx.compose.foundation.layout.b_2.f(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 7), null, composer, 6, 4)
+                F3.a_2.d(false, DataObjectBackHandler(webViewHolder, dataObject), composer, 0)
+            }
+            val scope: s0_2? = composer.s()
+            if (scope != null) {
+                scope.d = DataObjectRecompose(dataObject, changed, 3)
+            }
+        }
+
+        fun filterVisibleItems(list: ArrayList<Any?>): P6.f_2 {
+            val result = P6.f_2()
+            for (element in list) {
+                val item = element as z6.o_2?
+                if (item != null && item !== z6.n_2.b) {
+                    result.add(item)
+                }
+            }
+            return result
+        }
+        fun setBackPressedOwner(view: View, onBackPressedDispatcherOwner: I_2) {
+            view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
+        }
+        fun findClassDescriptor(module: B_2, classId: p6.b_2): Q5.h_2? {
+            Z6.f_2.v(module.o0(s6.m_2.a))
+            val packageFqName = classId.g()
+            val packageView: L_2 = module.w(packageFqName)
+            val segments = classId.h().a.e()
+            val scope = (packageView as A_2).y
+            val location = Y5.b_2.FROM_DESERIALIZATION
+            var current: Q5.h_2? = scope.d(p5.n_2.R0(segments) as p6.f_2, location)
+            var result: Q5.h_2? = null
+            if (current != null) {
+                // Walk nested classes segment by segment
+                for (name in segments.subList(1, segments.size)) {
+                    if (current !is Q5.e_2) {
+                        return result
+                    }
+                    val next = current.p0().d(name as p6.f_2, location)
+                    current = if (next is Q5.e_2) next else null
+                    if (current != null) {
+                        continue
+                    }
+                    return result
+                }
+                result = current
+            }
+            return result
+        }
+        fun findClassOrNull(module: B_2, classId: p6.b_2): Q5.e_2? {
+            val descriptor = findClassDescriptor(module, classId)
+            return descriptor as? Q5.e_2
+        }
+        fun findClassOrNotFound(module: B_2, classId: p6.b_2, notFoundClasses: u2.i): Q5.e_2 {
+            val found = findClassOrNull(module, classId)
+            return found ?: notFoundClasses.p(classId, R6.m_2.Z(R6.m_2.X(R6.m_2.V(classId, Q5.r_2.A), Q5.s_2.t)))
+        }
+
+        fun drawableToBitmap(drawable: Drawable, config: Bitmap.Config?, size: K2.h_2, scale: K2.g_2, allowInexactSize: Boolean): Bitmap {
+            // Reuse the existing bitmap when its config and size already fit
+            if (drawable is BitmapDrawable) {
+                val bitmap = drawable.bitmap
+                if (bitmap.config == (if (config != null && !L4.a_2.f0(config)) config else Bitmap.Config.ARGB_8888)) {
+                    if (allowInexactSize) {
+                        return bitmap
+                    }
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    val original = K2.h_2.c
+                    if (r_2.i(width, height, if (size == original) bitmap.width else N2.f_2.f(size.a, scale),
+                            if (size == original) bitmap.height else N2.f_2.f(size.b, scale), scale) == 1.0) {
+                        return bitmap
+                    }
+                }
+            }
+            val mutated = drawable.mutate()
+            N2.f_2.a
+            val isBitmapDrawable = mutated is BitmapDrawable
+            var width = (if (isBitmapDrawable) mutated as BitmapDrawable else null)?.bitmap?.width
+                ?: mutated.intrinsicWidth
+            if (width <= 0) {
+                width = 512
+            }
+            var height = (if (isBitmapDrawable) mutated as BitmapDrawable else null)?.bitmap?.height
+                ?: mutated.intrinsicHeight
+            if (height <= 0) {
+                height = 512
+            }
+            val original = K2.h_2.c
+            val multiplier = r_2.i(width, height, if (size == original) width else N2.f_2.f(size.a, scale),
+                if (size == original) height else N2.f_2.f(size.b, scale), scale)
+            val targetWidth = D5.a_2.E0(width * multiplier)
+            val targetHeight = D5.a_2.E0(multiplier * height)
+            val result = Bitmap.createBitmap(targetWidth, targetHeight,
+                if (config == null || L4.a_2.f0(config)) Bitmap.Config.ARGB_8888 else config)
+            val bounds = mutated.bounds
+            val left = bounds.left
+            val top = bounds.top
+            val right = bounds.right
+            val bottom = bounds.bottom
+            mutated.setBounds(0, 0, targetWidth, targetHeight)
+            mutated.draw(Canvas(result))
+            mutated.setBounds(left, top, right, bottom)
+            return result
+        }
+
+        fun getValueOrNull(config: F0.i, key: t_2): Any? {
+            val value = config.r.get(key)
+            return if (value == null) null else value
+        }
+
+        fun unionOf(collection1: Collection<Any?>?, collection: Collection<Any?>): Collection<Any?>? {
+            if (collection.isEmpty()) return collection1
+            if (collection1 == null) return collection
+            if (collection1 is LinkedHashSet<*>) {
+                (collection1 as LinkedHashSet<Any?>).addAll(collection)
+                return collection1
+            }
+            val collection2: AbstractCollection<Any?> = LinkedHashSet(collection1)
+            collection2.addAll(collection)
+            return collection2
+        }
+        fun jvmErasureOf(type: B5.n_2): H5.c_2 {
+            val classifier = (type as o0_2).c() ?: throw r0_2("Cannot calculate JVM erasure for type: $type", 0)
+            return jvmErasureOfType(classifier)
+        }
+
+        fun jvmErasureOfType(classifier: H5.d_2): H5.c_2 {
+            if (classifier !is H5.c_2) {
+                if (classifier !is H5.v_2) {
+                    throw r0_2("Cannot calculate JVM erasure for type: $classifier", 0)
+                }
+                val parameter = classifier as p0_2
+                p0_2.u[0]
+                val bounds = parameter.s.a() as List<*>
+                // Prefer the first bound that is a real class, not an interface or annotation
+                var chosen: B5.n_2? = null
+                for (bound in bounds) {
+                    val descriptor = (bound as o0_2).a.w0().q()
+                    val classDescriptor = descriptor as? Q5.e_2
+                    if (classDescriptor != null && classDescriptor.g() != Q5.f_2.INTERFACE
+                        && classDescriptor.g() != Q5.f_2.ANNOTATION_CLASS) {
+                        chosen = bound as B5.n_2
+                        break
+                    }
+                }
+                if (chosen == null) {
+                    chosen = p5.n_2.T0(bounds) as B5.n_2?
+                }
+                return if (chosen != null) jvmErasureOf(chosen) else B5.z_2.a.b(Any::class.java)
+            }
+            return classifier
+        }
+        fun toVisibility(visibility: f0_2?): o_2 = when (if (visibility == null) -1 else x_2.`$SwitchMap$k6$f0_2`[visibility.ordinal]) {
+            1 -> p_2.d
+            3 -> p_2.b
+            4 -> p_2.c
+            5 -> p_2.e
+            6 -> p_2.f
+            else -> p_2.a
+            }
+
+        fun toSignature(member: F3.a_2): i6.s_2 {
+            return when(member) {
+                is o6.e_2 -> {
+                    val d1 = member.d
+                    val e1 = member.e
+                    i6.s_2(d1 + e1)
+                }
+                is o6.d_2 -> {
+                    val d1 = member.d
+                    val e1 = member.e
+                    i6.s_2("$d1#$e1")
+                }
+                else -> { throw D0.f_2(0)
+                }
+            }
+        }
+
+        fun serializerHash(serializer: d7.a_2): Int {
+            var hash = serializer.d().b().hashCode()
+            val count = serializer.d().c()
+            for (i in 0 until count) {
+                hash = hash * 31 + serializer.d().d(i).hashCode()
+            }
+            return hash
+        }
+
+        fun buildRoute(route: Any, map: LinkedHashMap<String, Any?>): String {
+            val routeClass: H5.c_2 = B5.z_2.a.b(route.javaClass)
+            val typeArgs = arrayOf<d7.a_2>()
+            val jClass = z5.a_2.d(routeClass)
+            var serializer: d7.a_2?
+            if (jClass.isEnum && jClass.getAnnotation(d7.e_2::class.java) == null
+                && jClass.getAnnotation(d7.c_2::class.java) == null) {
+                val enumConstants = jClass.enumConstants
+                val canonicalName = jClass.canonicalName
+                serializer = u_2(canonicalName, enumConstants as Array<Enum<*>>)
+            } else {
+                serializer = null
+                if (jClass.isInterface) {
+                    val annotation = jClass.getAnnotation(d7.e_2::class.java)
+                    if (annotation == null || B5.z_2.a.b(annotation.with()) == B5.z_2.a.b(d7.d_2::class.java)) {
+                        serializer = d7.d_2(z5.a_2.g(jClass))
+                    }
+                }
+                if (serializer == null) {
+                    // Serializer from the companion object
+                    var companion: Any? = null
+                    try {
+                        val companionField = jClass.getDeclaredField("Companion")
+                        companionField.isAccessible = true
+                        companion = companionField.get(null)
+                    } catch (e: Throwable) {
+                    }
+                    serializer = if (companion == null) null else P_2.e(companion, typeArgs)
+                    if (serializer == null) {
+                        // Serializer of an object declaration
+                        val canonicalName = jClass.canonicalName
+                        if (canonicalName != null && !S6.n_2.o0(canonicalName, "java.", false)
+                            && !S6.n_2.o0(canonicalName, "kotlin.", false)) {
+                            val instanceField = jClass.declaredFields.singleOrNull {
+                                it.name == "INSTANCE" && it.type == jClass && Modifier.isStatic(it.modifiers)
+                            }
+                            if (instanceField != null) {
+                                val instance = instanceField.get(null)
+                                val serializerMethod = jClass.methods.singleOrNull {
+                                    it.name == "serializer" && it.parameterTypes.isEmpty()
+                                            && it.returnType == d7.a_2::class.java
+                                }
+                                if (serializerMethod != null) {
+                                    serializer = serializerMethod.invoke(instance) as? d7.a_2
+                                }
+                            }
+                        }
+                        if (serializer == null) {
+                            // Serializer from a named companion object
+                            val companionClass = jClass.declaredClasses.firstOrNull {
+                                it.getAnnotation(K_2::class.java) != null
+                            }
+                            val namedCompanion: Any? = if (companionClass == null) {
+                                null
+                            } else {
+                                try {
+                                    val companionField = jClass.getDeclaredField(companionClass.simpleName)
+                                    companionField.isAccessible = true
+                                    companionField.get(null)
+                                } catch (e: Throwable) {
+                                    null
+                                }
+                            }
+                            if (namedCompanion != null) {
+                                serializer = P_2.e(namedCompanion, typeArgs)
+                            }
+                            if (serializer == null) {
+                                // Generated nested serializer class
+                                serializer = try {
+                                    val generated = jClass.declaredClasses.singleOrNull {
+                                        it.simpleName == "\$serializer"
+                                    }
+                                    generated?.getField("INSTANCE")?.get(null) as? d7.a_2
+                                } catch (e: NoSuchFieldException) {
+                                    null
+                                }
+                            }
+                            if (serializer == null) {
+                                if (jClass.getAnnotation(d7.c_2::class.java) != null) {
+                                    serializer = d7.d_2(z5.a_2.g(jClass))
+                                } else {
+                                    val annotation = jClass.getAnnotation(d7.e_2::class.java)
+                                    if (annotation != null
+                                        && B5.z_2.a.b(annotation.with()) == B5.z_2.a.b(d7.d_2::class.java)) {
+                                        serializer = d7.d_2(z5.a_2.g(jClass))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (serializer == null) {
+                serializer = X_2.a.get(routeClass) as d7.a_2?
+            }
+            if (serializer == null) {
+                val simpleName = routeClass.c()
+                val message = V_2.t("Serializer for class '", simpleName ?: "<local class name not available>",
+                    "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n")
+                throw d7.f_2(message)
+            }
+            B.v_2(serializer, map).E(route)
+            val routeName = serializer.d().b()
+            if (serializer.d().c() > 0) {
+                val argumentName = serializer.d().d(0)
+                Z6.f_2.v(map[argumentName])
+                throw IllegalStateException("Cannot locate NavType for argument [$argumentName]")
+            }
+            return V_2.r(routeName, "")
+        }
+
+        fun checkArgCount(callable: L5.g_2, args: Array<Any?>) {
+            if (SharedUtils.arity(callable) != args.size) {
+                throw IllegalArgumentException(
+                    "Callable expects ${SharedUtils.arity(callable)} arguments, but ${args.size} were provided.")
+            }
+        }
+
+
+        fun packRange(start: Int, end: Int): Long {
+            if (start < 0) {
+                throw IllegalArgumentException(("start cannot be negative. [start: $start, end: $end]").toString())
+            }
+            if (end < 0) {
+                throw IllegalArgumentException("end cannot be negative. [start: $start, end: $end]")
+            }
+            E_2.c
+            // start in the high 32 bits, end in the low 32 bits
+            return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
+        }
+
+        fun packFloats(first: Float, second: Float): Long {
+            val high = first.toRawBits().toLong()
+            return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+
+        fun regionEquals(array: Array<Any?>, offset: Int, length: Int, list: List<Any?>): Boolean {
+            if (length != list.size) {
+                return false
+            }
+            for (i in 0 until length) {
+                if (array[offset + i] != list[i]) {
+                    return false
+                }
+            }
+            return true
+        }
+        fun segmentToString(array: Array<Any?>, offset: Int, length: Int, collection: Collection<Any?>): String {
+            var sb = StringBuilder(length * 3 + 2)
+            sb.append("[")
+            for (i in 0 until length) {
+                if (i > 0) {
+                    sb.append(", ")
+                }
+                val element = array[offset + i]
+                if (element === collection) {
+                    sb.append("(this Collection)")
+                } else {
+                    sb.append(element)
+                }
+            }
+            sb.append("]").toString()
+            return sb.toString()
+        }
+
+        fun collectVisibleIndices(provider: w_2, pinned: G_2, bounds: Y2.b_2): List<Int> {
+            if (!(bounds.s as P.d_2).p() && pinned.r.isEmpty()) {
+                return v_2.r
+            }
+            val list = ArrayList<Int>()
+            val intervals = bounds.s as P.d_2
+            val range: G5.b_2
+            if (intervals.p()) {
+                G5.d_2.u
+                if (intervals.n()) {
+                    throw NoSuchElementException("MutableVector is empty.")
+                }
+                val starts = intervals.r
+                var minIndex = (starts[0] as C.i).a
+                val startCount = intervals.t
+                if (startCount > 0) {
+                    var i = 0
+                    do {
+                        val start = (starts[i] as C.i).a
+                        if (start < minIndex) {
+                            minIndex = start
+                        }
+                    } while (++i < startCount)
+                }
+                if (minIndex < 0) {
+                    throw IllegalArgumentException("negative minIndex")
+                }
+                if (intervals.n()) {
+                    throw NoSuchElementException("MutableVector is empty.")
+                }
+                val ends = intervals.r
+                var maxIndex = (ends[0] as C.i).b
+                val endCount = intervals.t
+                if (endCount > 0) {
+                    var i = 0
+                    do {
+                        val end = (ends[i] as C.i).b
+                        if (end > maxIndex) {
+                            maxIndex = end
+                        }
+                    } while (++i < endCount)
+                }
+                val last = Math.min(maxIndex, provider.c() - 1)
+                range = G5.d_2(minIndex, last, 1)
+            } else {
+                range = G5.d_2.u
+            }
+            // Pinned items outside the visible range come first
+            val size = pinned.r.size
+            for (i in 0 until size) {
+                val item = pinned.get(i) as F_2
+                val key = item.a
+                val index = F3.a_2.y(item.c.e(), provider, key)
+                val first = range.r
+                if ((index > range.s || first > index) && index >= 0 && index < provider.c()) {
+                    list.add(index)
+                }
+            }
+            var index = range.r
+            val last = range.s
+            if (index <= last) {
+                while (true) {
+                    list.add(index)
+                    if (index == last) {
+                        return list
+                    }
+                    index++
+                }
+            }
+            return list
+        }
+
+        fun matchesUrlPattern(url: String, regexList: java.util.HashMap<String, String>): Boolean {
+            val iterator = regexList.entries.iterator()
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break
+                }
+                val entry = iterator.next()
+                val key = entry.key
+                val value = entry.value
+                // CASE_INSENSITIVE | UNICODE_CASE
+                val patternCompile = Pattern.compile(key, 66)
+                if (value == "MULTIPLE_PAGE" && patternCompile.matcher(url).find()
+                    || value == "SINGLE_PAGE" && patternCompile.matcher(url).matches()
+                    || value == "CUSTOM" && patternCompile.matcher(url).find()
+                ) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        fun loadUrlWithReferer(url: String, view: WebView, customHeaders: HashMap<String, String>, dataObject: WebViewController) {
+            try {
+                if (S6.n_2.o0(url, "w2n://", false)) {
+                    SharedUtils.isUrlAllowed(dataObject, url)
+                } else {
+                    val list = view.copyBackForwardList()
+                    if (list.currentIndex > 0) {
+                        val baseWebsiteUrl = list.getItemAtIndex(list.currentIndex).url
+                        val hashMap = HashMap<String, String>()
+                        hashMap["Referer"] = baseWebsiteUrl!!
+                        if (customHeaders.isNotEmpty()) {
+                            hashMap.putAll(customHeaders)
+                        }
+                        view.loadUrl(url, hashMap)
+                    } else if (customHeaders.isNotEmpty()) {
+                        view.loadUrl(url, customHeaders)
+                    } else {
+                        view.loadUrl(url)
+                    }
+                }
+            } catch (ignored: Exception) {
+                view.loadUrl(url)
+            }
+        }
+
+        fun handleIntent(dataObject: WebViewController, intent: Intent) {
+            val data = intent.data
+            var keyScript: String = ""
+            val wvHamburgerContent = dataObject.webView
+            if (intent.hasExtra("url")) {
+                val extras = intent.extras
+                keyScript = extras!!.getString("url") ?: return
+                if (S6.n_2.o0(keyScript, "https", false) ||
+                    S6.n_2.o0(keyScript, "http", false)
+                ) {
+                    if (S6.g_2.s0(keyScript, "wa.me") ||
+                        S6.g_2.s0(keyScript, "whatsapp")
+                    ) {
+                        dataObject.openedExternally = true
+                        dataObject.linkHandler.launcher.open(keyScript)
+                    } else {
+                        UrlNavigator(dataObject).load(wvHamburgerContent!!, keyScript)
+                    }
+                } else if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
+                    dataObject.openedExternally = true
+                    dataObject.linkHandler.launcher.open(keyScript)
+                }
+            }
+            if (intent.hasExtra("closeApp")) {
+                val extras = intent.extras
+                if (extras!!.getInt("closeApp") == 1) {
+                    dataObject.activity.finishAndRemoveTask()
+                }
+            }
+            if (intent.hasExtra("openURL")) {
+                val extras = intent.extras
+                val string = extras!!.getString("openURL").toString()
+                if (SharedUtils.isUrlAllowed(dataObject, string)) {
+                    if (!S6.n_2.o0(
+                            string,
+                            "https://widget.connect.partner.example", false
+                        )
+                    ) {
+                        if (wvHamburgerContent != null) {
+                            wvHamburgerContent.loadUrl(string)
+                        }
+                        dataObject.currentUrl = string
+                    }
+                } else if (wvHamburgerContent != null) {
+                    wvHamburgerContent.loadUrl(
+                        "https://www.appbuilder.example/api/v1/demo/handleDemoRedirection?requestId=REQUEST_ID&expiryTime=2025-05-22"
+                    )
+                }
+            }
+            if (intent.hasExtra("deepLink")) {
+                val extras = intent.extras
+                keyScript = extras!!.getString("deepLink").toString()
+                if (S6.n_2.o0(keyScript, "wton.", false)) {
+                    keyScript = F3.a_2.H("wton.", keyScript)
+                }
+                if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
+                    if (wvHamburgerContent != null) {
+                        wvHamburgerContent.loadUrl(keyScript)
+                    }
+                    dataObject.currentUrl = keyScript
+                }
+            } else if (data != null) {
+                keyScript = data.toString()
+                if (S6.n_2.o0(keyScript, "wton.", false)) {
+                    keyScript = F3.a_2.H("wton.", keyScript)
+                } else if (S6.n_2.o0(keyScript, "wton:", false)) {
+                    keyScript = F3.a_2.H("wton://", keyScript)
+                }
+                if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
+                    if (wvHamburgerContent != null) {
+                        wvHamburgerContent.loadUrl(keyScript)
+                    }
+                    dataObject.currentUrl = keyScript
+                }
+            }
+            if (intent.hasExtra("notificationTime")) {
+                val tracker = NotificationTracker(dataObject.context)
+                val extras = intent.extras
+                val string = extras!!.getString("notificationTime")
+                tracker.record(string!!)
+            }
+        }
+
+        fun isDebugBuild(): Boolean {
+            return DebugState.enabled
+        }
+
+        fun parseMimeType(s1: String): l7.p_2 {
+            val matcher: Matcher = l7.p_2.b.matcher(s1)
+            if (!matcher.lookingAt()) {
+                throw IllegalArgumentException(V_2.o('"', "No subtype found for: \"", s1).toString())
+            }
+            var group = matcher.group(1)
+            val locale: Locale = Locale.US
+            val type = group.lowercase(locale)
+            group = matcher.group(2)
+            val lowercase = group.lowercase(locale)
+            val list = arrayListOf<String?>()
+            val matcher2: Matcher = l7.p_2.c.matcher(s1)
+            var i: Int = matcher.end()
+            val length: Int = s1.length
+            while (i < length) {
+                matcher2.region(i, s1.length)
+                if (!matcher2.lookingAt()) {
+                    throw IllegalArgumentException(
+                        ("Parameter is not formatted correctly: \"${s1.substring(i)}\" for: \"$s1\"")
+                    )
+                }
+                val group2 = matcher2.group(1)
+                if (group2 != null) {
+                    var group3 = matcher2.group(2)
+                    if (group3 == null) {
+                        group3 = matcher2.group(3)
+                    } else if (S6.n_2.o0(
+                            group3,
+                            "'",
+                            false
+                        ) && S6.n_2.g0(
+                            group3,
+                            "'",
+                            false
+                        ) && group3.length > 2
+                    )  {
+                        group3 = group3.substring(1, group3?.length?.minus(1)!!)
+                    }
+                    list.add(group2)
+                    list.add(group3)
+                }
+                i = matcher2.end()
+            }
+            list.toTypedArray()
+            return l7.p_2(s1)
+        }
+    }
+}
