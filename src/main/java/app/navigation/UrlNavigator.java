@@ -27,7 +27,7 @@ import settings.ConfigStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import web.WebUtils;
+import app.route.RouteBase;
 
 import u2.c_2;
 
@@ -213,7 +213,7 @@ public final class UrlNavigator {
           // ALL_PAGES-only configs always load in the WebView. A URL matching several maps is sent
           // to the first matching branch: external, then internal, then custom tab.
           if (enabled && (!external.isEmpty() || !customTab.isEmpty())) {
-            if (WebUtils.matchesAny(url, external)) {
+            if (RouteBase.Companion.matchesUrlPattern(url, external)) {
               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
               // Equals FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task.
               intent.setFlags(268435456);
@@ -224,12 +224,12 @@ public final class UrlNavigator {
               return;
             }
 
-            if (!internal.isEmpty() && WebUtils.matchesAny(url, internal) || url.equals("https://demo-builder.example/api/v1/demo/handleDemoRedirection?requestId=REQUEST_ID&expiryTime=2025-05-22") || url.equals("https://www.customer-site.example/")) {
-              WebUtils.loadUrl(url, view, headers, controller);
+            if (!internal.isEmpty() && RouteBase.Companion.matchesUrlPattern(url, internal) || url.equals("https://demo-builder.example/api/v1/demo/handleDemoRedirection?requestId=REQUEST_ID&expiryTime=2025-05-22") || url.equals("https://www.customer-site.example/")) {
+              RouteBase.Companion.loadUrlWithReferer(url, view, headers, controller);
               return;
             }
 
-            if (WebUtils.matchesAny(url, customTab)) {
+            if (RouteBase.Companion.matchesUrlPattern(url, customTab)) {
               c_2 tabIntent = (new F_2(3)).a();
               Uri uri = Uri.parse(url);
               Activity activity = controller.activity;
@@ -276,7 +276,7 @@ public final class UrlNavigator {
 
           // Reached when routing is off or has no EXTERNAL or CUSTOM rules, or when ALL_PAGES is
           // internal.
-          WebUtils.loadUrl(url, view, headers, controller);
+          RouteBase.Companion.loadUrlWithReferer(url, view, headers, controller);
         }
       }
     }

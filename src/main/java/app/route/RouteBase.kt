@@ -715,7 +715,7 @@ abstract class RouteBase(val kind: Int) {
                         dataObject.openedExternally = true
                         dataObject.linkHandler.launcher.open(keyScript)
                     } else {
-                        UrlNavigator(dataObject).load(wvHamburgerContent!!, keyScript)
+                        UrlNavigator(dataObject).handleUrlOverride(wvHamburgerContent!!, keyScript)
                     }
                 } else if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
                     dataObject.openedExternally = true

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nativebridge.NativeBridge;
 import observer.ControllerObserver;
 import persistence.StorageManager;
-import prefs.PrefsReader;
+import settings.ConfigStore;
 
 public final class WebViewController
 {
@@ -150,6 +151,14 @@ public final class WebViewController
 
     public boolean isVisible = true;
 
+    public boolean openedExternally;
+
+    public String currentUrl;
+
+    public final LinkHandler linkHandler = new LinkHandler(this);
+
+    public final UiState uiState = new UiState();
+
     public WebViewController(Activity activity, AppCompatActivity appCompatActivity)
     {
         this.activity = activity;
@@ -171,8 +180,8 @@ public final class WebViewController
         activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
 
 
-        // Load configuration JSON using PrefsReader
-        String jsonString = PrefsReader.loadConfigJson(activity);
+        // Load configuration JSON using ConfigStore
+        String jsonString = ConfigStore.readConfig(activity);
         config = jsonString != null
             ? (AppConfig) a_2.a(JsonConfigBuilder.INSTANCE).a(AppConfig.Companion.serializer(), jsonString)
             : null;
@@ -262,6 +271,10 @@ public final class WebViewController
         if (this.inAppPurchaseUtil == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseUtil");
         }
+    }
+
+    public final Context getContext() {
+        return activity;
     }
 
     public final LocationManager getLocationManager() {

@@ -1,0 +1,5 @@
+package billing;
+
+/** Billing stand-in: no store is reached here; nothing asks, and nothing is ever bought. */
+public final class InAppPurchaseUtil {
+}

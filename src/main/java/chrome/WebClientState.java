@@ -1,0 +1,4 @@
+package chrome;
+
+public final class WebClientState {
+}

@@ -1,0 +1,8 @@
+// Stand-in: Coil's size helpers: a dimension in pixels.
+package N2
+
+object f_2 {
+    val a get() = this
+
+    fun f(dimension: Int, scale: K2.g_2) = dimension
+}

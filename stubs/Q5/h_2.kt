@@ -1,0 +1,4 @@
+// Stand-in: kotlin-reflect's ClassifierDescriptor.
+package Q5
+
+interface h_2

@@ -1,0 +1,6 @@
+// Stand-in: kotlin-reflect's type-parameter-count function: 0 for each class id.
+package Q5
+
+object s_2 {
+    val t = A5.k_2 { 0 }
+}

@@ -1,0 +1,4 @@
+// Stand-in: androidx.activity's OnBackPressedDispatcherOwner.
+package b
+
+interface I_2

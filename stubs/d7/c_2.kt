@@ -1,0 +1,4 @@
+// Stand-in: kotlinx-serialization's @Polymorphic.
+package d7
+
+annotation class c_2

@@ -1,0 +1,14 @@
+// Stand-in: kotlinx-serialization's built-in serializers by class; hands on to them.
+package h7
+
+import kotlinx.serialization.builtins.serializer
+
+object X_2 {
+    val a = mapOf(
+        String::class to String.serializer(),
+        Int::class to Int.serializer(),
+        Long::class to Long.serializer(),
+        Boolean::class to Boolean.serializer(),
+        Double::class to Double.serializer(),
+    ).entries.associate { H5.c_2(it.key) to d7.a_2(it.value) }
+}

@@ -1,0 +1,6 @@
+// Stand-in: kotlin-reflect's resolution-anchor capability key.
+package s6
+
+object m_2 {
+    val a = Any()
+}

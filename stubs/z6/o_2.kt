@@ -1,0 +1,6 @@
+// Stand-in: kotlin-reflect's MemberScope: classifiers by name.
+package z6
+
+open class o_2(private val classifiers: Map<p6.f_2, Q5.h_2> = emptyMap()) {
+    fun d(name: p6.f_2, location: Y5.b_2) = classifiers[name]
+}
