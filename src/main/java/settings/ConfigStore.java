@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 /** The app's config JSON, shipped as an asset. */
 public final class ConfigStore {
-    public static final String CONFIG_ASSET = "appConfig.json";
+    private static final String CONFIG_ASSET = "appConfig.json";
 
     private ConfigStore() {
     }

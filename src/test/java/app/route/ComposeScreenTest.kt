@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import app.webview.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,11 +29,14 @@ class ComposeScreenTest {
         assertEquals(0, content.childCount)
 
         composer.s().d!!(composer, 0)
-        composer.s().d!!(composer, 0)
         assertEquals(1, content.childCount)
         assertSame(layout, content.getChildAt(0))
-        assertSame(layout, controller.rootContainer.parent)
         assertSame(controller.webView, controller.rootContainer.findViewById(app.webview.R.id.webView))
+
+        layout.removeView(controller.rootContainer)
+        composer.s().d!!(composer, 0)
+        assertNull(controller.rootContainer.parent)
+        assertEquals(1, content.childCount)
 
         shadowOf(controller.webView).pushEntryToHistory("https://a.example/1")
         shadowOf(controller.webView).pushEntryToHistory("https://a.example/2")

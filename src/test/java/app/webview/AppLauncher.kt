@@ -2,11 +2,13 @@ package app.webview
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.webkit.WebView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -37,6 +39,8 @@ class AppLauncher {
 
     @Test
     fun start() {
+        // The device id that DEVICE_ID headers carry; Robolectric's device has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "robolectric-device")
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("data")?.let { intent.data = Uri.parse(it) }
         for (name in System.getProperties().stringPropertyNames()) {
