@@ -10,7 +10,7 @@ class DataObjectViewEffect(
     private val dataObject: WebViewController,
     private val layoutHolder: b0_2,
     private val webViewHolder: b0_2,
-    private val context: Context,
+    context: Context,
     private val visibleHolder: b0_2,
     unused: Any?,
 ) : () -> Unit {
