@@ -12,6 +12,7 @@ import app.webview.WebViewController;
 import X6.V_2;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -219,8 +220,12 @@ public final class UrlNavigator {
               intent.setFlags(268435456);
               V_2 launchState = controller.fileChooser.openedExternally;
               Boolean opened = true;
-              launchState.i(null, opened);
-              controller.hostActivity.startActivity(intent);
+              try {
+                controller.hostActivity.startActivity(intent);
+                launchState.i(null, opened);
+              } catch (ActivityNotFoundException ex) {
+                // No installed app handles the URL: stay on the current page.
+              }
               return;
             }
 
@@ -269,7 +274,11 @@ public final class UrlNavigator {
             if (allPages) {
               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
               intent.setFlags(268435456);
-              controller.hostActivity.startActivity(intent);
+              try {
+                controller.hostActivity.startActivity(intent);
+              } catch (ActivityNotFoundException ex) {
+                // No installed app handles the URL: stay on the current page.
+              }
               return;
             }
           }

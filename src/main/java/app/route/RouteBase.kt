@@ -46,6 +46,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
@@ -518,12 +519,15 @@ abstract class RouteBase(val kind: Int) {
             }
             B.v_2(serializer, map).E(route)
             val routeName = serializer.d().b()
-            if (serializer.d().c() > 0) {
-                val argumentName = serializer.d().d(0)
-                Z6.f_2.v(map[argumentName])
-                throw IllegalStateException("Cannot locate NavType for argument [$argumentName]")
+            var arguments = ""
+            for (i in 0 until serializer.d().c()) {
+                val argumentName = serializer.d().d(i)
+                if (!map.containsKey(argumentName)) {
+                    throw IllegalStateException("Cannot locate NavType for argument [$argumentName]")
+                }
+                arguments += "/" + Uri.encode(map[argumentName].toString())
             }
-            return V_2.r(routeName, "")
+            return V_2.r(routeName, arguments)
         }
 
         fun checkArgCount(callable: L5.g_2, args: Array<Any?>) {

@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,7 +22,11 @@ public final class LinkHandler {
         public void open(String url) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            controller.activity.startActivity(intent);
+            try {
+                controller.activity.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                // No installed app handles the URL: stay on the current page.
+            }
         }
     }
 }

@@ -221,11 +221,11 @@ public final class WebViewController
 
         settings.setUserAgentString(settings.getUserAgentString() + " w2n/Android");
 
-        // Enable cookie support
+        // Cookie support: on unless the config turns it off
         final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        if (config != null && config.cookies != null && Boolean.TRUE.equals(config.cookies)) {
-            cookieManager.acceptCookie();
+        if (config != null && config.cookies != null) {
+            cookieManager.setAcceptCookie(config.cookies);
         }
 
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

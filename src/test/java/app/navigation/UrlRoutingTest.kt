@@ -68,6 +68,13 @@ class UrlRoutingTest {
     }
 
     @Test
+    fun anExternalUrlThatNoAppOpensLeavesThePageAsItWas() {
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(open("https://maps.example.com/place"))
+        assertEquals(false, controller.fileChooser.openedExternally.value)
+    }
+
+    @Test
     fun aRefererIsSentOnceThereIsHistory() {
         shadowOf(controller.webView).pushEntryToHistory("https://www.customer-site.example/one")
         shadowOf(controller.webView).pushEntryToHistory("https://www.customer-site.example/two")
@@ -80,6 +87,8 @@ class UrlRoutingTest {
         val custom = UrlRule("CUSTOM", "docs\\.example\\.org", "CUSTOM")
         navigator(custom, UrlRule("EXTERNAL", null, "ALL_PAGES")).handleUrlOverride(controller.webView, "https://a.example/")
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started()!!.flags)
+        shadowOf(activity.application).checkActivities(true)
+        navigator(custom, UrlRule("EXTERNAL", null, "ALL_PAGES")).handleUrlOverride(controller.webView, "https://a.example/")
 
         navigator(custom, UrlRule("INTERNAL", null, "ALL_PAGES")).handleUrlOverride(controller.webView, "https://b.example/")
         assertNull(started())

@@ -51,6 +51,9 @@ class LaunchIntentTest {
             assertTrue(controller.openedExternally)
             assertEquals(url, shadowOf(app.get()).nextStartedActivity.data.toString())
         }
+        shadowOf(app.get().application).checkActivities(true)
+        send("url" to "tel:123")
+        assertNull(shadowOf(app.get()).nextStartedActivity)
     }
 
     @Test

@@ -49,7 +49,7 @@ class RouteHelpersTest {
     fun routesComeFromTheirSerializers() {
         assertEquals("app.route.Home", RouteBase.buildRoute(Home(), LinkedHashMap()))
         val arguments = LinkedHashMap<String, Any?>()
-        assertEquals("Cannot locate NavType for argument [id]", message { RouteBase.buildRoute(Profile(7), arguments) })
+        assertEquals("app.route.Profile/7", RouteBase.buildRoute(Profile(7), arguments))
         assertEquals(mapOf("id" to 7), arguments)
         assertEquals("Cannot locate NavType for argument [FEED]", message { RouteBase.buildRoute(Tab.SETTINGS, LinkedHashMap()) })
         assertEquals(("app.route.Tab".hashCode() * 31 + "FEED".hashCode()) * 31 + "SETTINGS".hashCode(),
