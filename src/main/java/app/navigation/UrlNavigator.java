@@ -1,6 +1,6 @@
 package app.navigation;
 
-import B5.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import J.F_2;
 
@@ -47,7 +47,7 @@ public final class UrlNavigator {
   public final boolean regexEnabled;
 
   public UrlNavigator(WebViewController dataObject) {
-    m_2.f(dataObject, "dataObject");
+    Intrinsics.checkNotNullParameter(dataObject, "dataObject");
     this.dataObject = dataObject;
     HashMap external = new HashMap();
     HashMap internal = new HashMap();
@@ -87,8 +87,8 @@ public final class UrlNavigator {
             String key = rule.key;
             String pattern = rule.pattern;
             // Rules of any other type are ignored. A repeated key replaces the earlier pattern.
-            if (m_2.a(type, "EXTERNAL")) {
-              if (m_2.a(pattern, "ALL_PAGES")) {
+            if (Intrinsics.areEqual(type, "EXTERNAL")) {
+              if (Intrinsics.areEqual(pattern, "ALL_PAGES")) {
                  allPages=true;
               }
               else {
@@ -96,8 +96,8 @@ public final class UrlNavigator {
                   external.put(key, pattern);
                 }
               }
-            } else if (m_2.a(type, "INTERNAL")) {
-              if (m_2.a(pattern, "ALL_PAGES")) {
+            } else if (Intrinsics.areEqual(type, "INTERNAL")) {
+              if (Intrinsics.areEqual(pattern, "ALL_PAGES")) {
                 allPages=false;
               }
               else {
@@ -105,7 +105,7 @@ public final class UrlNavigator {
                   internal.put(key, pattern);
                 }
               }
-            } else if (m_2.a(type, "CUSTOM")) {
+            } else if (Intrinsics.areEqual(type, "CUSTOM")) {
               // CUSTOM has no ALL_PAGES case, so that word is stored as an ordinary pattern.
               if (key != null && pattern != null) {
                 customTab.put(key, pattern);
@@ -139,7 +139,7 @@ public final class UrlNavigator {
         if (root.has("customHeaders")) {
           JSONObject headerConfig = root.getJSONObject("customHeaders");
           Iterator keys = headerConfig.keys();
-          m_2.c(keys);
+          Intrinsics.checkNotNull(keys);
 
           while(keys.hasNext()) {
             String name = (String)keys.next();
@@ -153,7 +153,7 @@ public final class UrlNavigator {
               if (hash != -1483131996) {
                 if (hash != -435108683) {
                   if (hash == 914581305 && configured.equals("PLAYER_ID")) {
-                    value = (String)null;
+                    value = null;
                   } else {
                     value = headerConfig.getString(name);
                   }
@@ -173,7 +173,7 @@ public final class UrlNavigator {
             }
 
             if (value != null) {
-              m_2.c(name);
+              Intrinsics.checkNotNull(name);
               headers.put(name, value);
             }
           }
@@ -188,36 +188,35 @@ public final class UrlNavigator {
   }
 
   public final void handleUrlOverride(WebView view, String url) {
-    m_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     boolean enabled = this.regexEnabled;
     HashMap external = this.externalUrlRegex;
     if (external == null) {
-      m_2.j("externalUrlRegex");
+      Intrinsics.throwUninitializedPropertyAccessException("externalUrlRegex");
       throw null;
     } else {
       HashMap internal = this.internalUrlRegex;
       if (internal == null) {
-        m_2.j("internalUrlRegex");
+        Intrinsics.throwUninitializedPropertyAccessException("internalUrlRegex");
         throw null;
       } else {
         HashMap customTab = this.customTabUrlRegex;
         if (customTab == null) {
-          m_2.j("customTabUrlRegex");
+          Intrinsics.throwUninitializedPropertyAccessException("customTabUrlRegex");
           throw null;
         } else {
           Boolean allPages = this.allPagesMode;
           HashMap headers = this.customHeaders;
           WebViewController controller = this.dataObject;
-          m_2.f(controller, "dataObject");
-          m_2.f(headers, "customHeaders");
+          Intrinsics.checkNotNullParameter(controller, "dataObject");
+          Intrinsics.checkNotNullParameter(headers, "customHeaders");
           // Routing runs only with at least one EXTERNAL or CUSTOM rule. Internal-only or
           // ALL_PAGES-only configs always load in the WebView. A URL matching several maps is sent
           // to the first matching branch: external, then internal, then custom tab.
           if (enabled && (!external.isEmpty() || !customTab.isEmpty())) {
             if (RouteBase.Companion.matchesUrlPattern(url, external)) {
-              Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-              // Equals FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task.
-              intent.setFlags(268435456);
+              Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+              intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               V_2 launchState = controller.fileChooser.openedExternally;
               Boolean opened = true;
               try {
@@ -238,14 +237,14 @@ public final class UrlNavigator {
               c_2 tabIntent = (new F_2(3)).a();
               Uri uri = Uri.parse(url);
               Activity activity = controller.activity;
-              m_2.f(activity, "activity");
+              Intrinsics.checkNotNullParameter(activity, "activity");
               try {
-                ((Intent)tabIntent.s).setPackage("com.android.chrome");
-                m_2.c(uri);
+                tabIntent.s.setPackage("com.android.chrome");
+                Intrinsics.checkNotNull(uri);
                 tabIntent.z(activity, uri);
                 return;
               } catch (Exception ex) {
-                Intent fallback = new Intent("android.intent.action.VIEW", uri);
+                Intent fallback = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(fallback);
                 return;
               }
@@ -257,14 +256,14 @@ public final class UrlNavigator {
 
               Uri uri=Uri.parse(url);
               Activity activity=controller.activity;
-              m_2.f(activity, "activity");
+              Intrinsics.checkNotNullParameter(activity, "activity");
               try {
-                ((Intent) tabIntent.s).setPackage("com.android.chrome");
-                m_2.c(uri);
+                tabIntent.s.setPackage("com.android.chrome");
+                Intrinsics.checkNotNull(uri);
                 tabIntent.z(activity, uri);
                 return;
               } catch (Exception ex) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
               }
             }
@@ -272,8 +271,8 @@ public final class UrlNavigator {
             // True sends every unmatched URL to another app. False falls through to the WebView
             // load below.
             if (allPages) {
-              Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-              intent.setFlags(268435456);
+              Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+              intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               try {
                 controller.hostActivity.startActivity(intent);
               } catch (ActivityNotFoundException ex) {
