@@ -1,6 +1,8 @@
 // Stand-in: Compose's State of a flow's value.
 package N
 
-class V0_2(private val flow: X6.V_2) {
+import kotlinx.coroutines.flow.StateFlow
+
+class V0_2(private val flow: StateFlow<*>) {
     val value get() = flow.value
 }

@@ -1,8 +1,9 @@
 package helpers;
 
-import X6.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FileChooser {
     /** Set when a URL is sent to another app. */
-    public final V_2 openedExternally = new V_2(false);
+    public final MutableStateFlow<Boolean> openedExternally = StateFlowKt.MutableStateFlow(false);
 }

@@ -9,8 +9,6 @@ import core.UrlRule;
 import core.UrlRules;
 import app.webview.WebViewController;
 
-import X6.V_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -217,11 +215,9 @@ public final class UrlNavigator {
             if (RouteBase.Companion.matchesUrlPattern(url, external)) {
               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-              V_2 launchState = controller.fileChooser.openedExternally;
-              Boolean opened = true;
               try {
                 controller.hostActivity.startActivity(intent);
-                launchState.i(null, opened);
+                controller.fileChooser.openedExternally.setValue(true);
               } catch (ActivityNotFoundException ex) {
                 // No installed app handles the URL: stay on the current page.
               }

@@ -1,8 +1,9 @@
 package app.webview;
 
-import X6.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** State the Compose screen reads. */
 public final class UiState {
-    public final V_2 offset = new V_2(0);
+    public final MutableStateFlow<Integer> offset = StateFlowKt.MutableStateFlow(0);
 }
