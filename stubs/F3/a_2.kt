@@ -1,11 +1,9 @@
 // Stand-in: a shared base class (extended by o6's member signatures) whose static helpers are
-// kotlin.text's removePrefix, Compose's BackHandler and the lazy layout's key lookup.
+// Compose's BackHandler and the lazy layout's key lookup.
 package F3
 
 open class a_2 {
     companion object {
-        fun H(prefix: String, s: String) = s.removePrefix(prefix)
-
         /** Back runs [onBack]: the composer keeps it. */
         fun d(enabled: Boolean, onBack: () -> Unit, composer: N.q_2, n: Int) {
             composer.back = onBack

@@ -1,7 +1,15 @@
 // Stand-in: kotlin-reflect's KTypeImpl: a type with its classifier and its class descriptor.
 package K5
 
-class o0_2(private val classifier: H5.d_2?, private val descriptor: Any? = null) : B5.n_2 {
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+
+class o0_2(override val classifier: KClassifier?, private val descriptor: Any? = null) : KType {
+    override val arguments = emptyList<KTypeProjection>()
+    override val isMarkedNullable = false
+    override val annotations = emptyList<Annotation>()
+
     /** The Kotlin type; here the type itself. */
     val a get() = this
 
@@ -9,8 +17,6 @@ class o0_2(private val classifier: H5.d_2?, private val descriptor: Any? = null)
     fun w0() = this
 
     fun q() = descriptor
-
-    fun c() = classifier
 
     override fun toString() = classifier.toString()
 }

@@ -1,13 +1,12 @@
 // Stand-in: kotlin-reflect's KTypeParameterImpl: a type parameter with its upper bounds.
 package K5
 
-class p0_2(private val upperBounds: List<B5.n_2>) : H5.v_2 {
-    /** The lazy bounds holder; here the parameter itself. */
-    val s get() = this
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVariance
 
-    fun a() = upperBounds
-
-    companion object {
-        val u = arrayOf<Any?>("upperBounds")
-    }
+class p0_2(override val upperBounds: List<KType>) : KTypeParameter {
+    override val name = "T"
+    override val variance = KVariance.INVARIANT
+    override val isReified = false
 }

@@ -2,7 +2,5 @@
 package N2
 
 object f_2 {
-    val a get() = this
-
     fun f(dimension: Int, scale: K2.g_2) = dimension
 }

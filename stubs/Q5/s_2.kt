@@ -2,5 +2,5 @@
 package Q5
 
 object s_2 {
-    val t = A5.k_2 { 0 }
+    val t: (Any?) -> Any? = { 0 }
 }

@@ -5,4 +5,4 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.PolymorphicSerializer
 
 @Suppress("UNCHECKED_CAST")
-class d_2(baseClass: H5.c_2) : a_2(PolymorphicSerializer(baseClass.kClass as KClass<Any>))
+class d_2(baseClass: KClass<*>) : a_2(PolymorphicSerializer(baseClass as KClass<Any>))

@@ -10,5 +10,5 @@ object X_2 {
         Long::class to Long.serializer(),
         Boolean::class to Boolean.serializer(),
         Double::class to Double.serializer(),
-    ).entries.associate { H5.c_2(it.key) to d7.a_2(it.value) }
+    ).mapValues { d7.a_2(it.value) }
 }

@@ -3,21 +3,21 @@ package s6
 
 object l_2 {
     /** Takes [first]'s group out of [queue]; the same name with another type is a conflict, taken out too. */
-    fun g(first: Any?, queue: MutableCollection<Any?>, selector: A5.k_2, onConflict: A5.k_2): Collection<Any?> {
-        val head = selector.i(first) as Q5.b_2
+    fun g(first: Any?, queue: MutableCollection<Any?>, selector: (Any?) -> Any?, onConflict: (Any?) -> Any?): Collection<Any?> {
+        val head = selector(first) as Q5.b_2
         val group = ArrayList<Any?>()
         val items = queue.iterator()
         while (items.hasNext()) {
             val item = items.next()
-            val member = selector.i(item) as Q5.b_2
+            val member = selector(item) as Q5.b_2
             if (member.name != head.name) continue
-            if (member.type == head.type) group.add(item) else onConflict.i(item)
+            if (member.type == head.type) group.add(item) else onConflict(item)
             items.remove()
         }
         return group
     }
 
-    fun s(group: Collection<Any?>, selector: A5.k_2) = group.maxBy { (selector.i(it) as Q5.b_2).level }
+    fun s(group: Collection<Any?>, selector: (Any?) -> Any?) = group.maxBy { (selector(it) as Q5.b_2).level }
 
     fun k(a: Q5.b_2, b: Q5.b_2) = a.level >= b.level
 }

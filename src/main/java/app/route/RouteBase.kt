@@ -1,7 +1,5 @@
 package app.route
 
-import A0.V_2
-
 import C.F_2
 import C.G_2
 import C.w_2
@@ -10,10 +8,7 @@ import C6.x_2
 
 import F0.t_2
 
-import H0.E_2
-
 import K5.o0_2
-import K5.p0_2
 import K5.r0_2
 
 import N.V0_2
@@ -70,11 +65,14 @@ import java.util.regex.Pattern
 import k6.f0_2
 import k6.z_2
 
-import o5.y_2
+import kotlin.math.roundToInt
+import kotlin.reflect.KCallable
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
 
 import org.json.JSONObject
-
-import p5.v_2
 
 abstract class RouteBase(val kind: Int) {
     override fun hashCode(): Int = when (kind) {
@@ -83,7 +81,7 @@ abstract class RouteBase(val kind: Int) {
     }
 
     override fun toString(): String = when (kind) {
-        19 -> B5.z_2.a.b(this.javaClass).c()!!
+        19 -> this::class.simpleName!!
 
         else -> super.toString()
     }
@@ -102,25 +100,25 @@ abstract class RouteBase(val kind: Int) {
             4 -> 4
             else -> 1}
 
-        fun sortByDependencies(collection: Collection<Any?>, selector: A5.k_2): Collection<Any?> {
+        fun sortByDependencies(collection: Collection<Any?>, selector: (Any?) -> Any?): Collection<Any?> {
             if (collection.size <= 1) return collection
 
             val list = LinkedList(collection)
             val result = P6.h_2()
             while (!list.isEmpty()) {
-                val first = p5.n_2.R0(list)
+                val first = list.first()
 
                 val conflicts = P6.h_2()
-                val group = s6.l_2.g(first, list, selector, p5.a_2(2, conflicts))
+                val group = s6.l_2.g(first, list, selector) { conflicts.add(it) }
                 if (group.size == 1 && conflicts.isEmpty()) {
-                    result.add(p5.n_2.j1(group))
+                    result.add(group.single())
                     continue
                 }
 
                 val chosen = s6.l_2.s(group, selector)
-                val chosenDescriptor = selector.i(chosen) as Q5.b_2
+                val chosenDescriptor = selector(chosen) as Q5.b_2
                 for (item in group) {
-                    if (!s6.l_2.k(chosenDescriptor, selector.i(item) as Q5.b_2)) conflicts.add(item)
+                    if (!s6.l_2.k(chosenDescriptor, selector(item) as Q5.b_2)) conflicts.add(item)
                 }
 
                 if (!conflicts.isEmpty()) result.addAll(conflicts)
@@ -208,23 +206,24 @@ abstract class RouteBase(val kind: Int) {
                 composer.c0(layoutSlot)
             }
             val layoutHolder = layoutSlot as b0_2
-            var visibleSlot = Z6.f_2.k(composer, false, 136434273)
+            composer.q(false)
+            composer.T(136434273)
+            var visibleSlot = composer.I()
             if (visibleSlot === empty) {
                 visibleSlot = N.d_2.N(false, policy)
                 composer.c0(visibleSlot)
             }
             val visibleHolder = visibleSlot as b0_2
             composer.q(false)
-            val unit = y_2.a
-            N.d_2.e(DataObjectViewEffect(dataObject, layoutHolder, webViewHolder, context, visibleHolder, null), composer, unit)
+            N.d_2.e(DataObjectViewEffect(dataObject, layoutHolder, webViewHolder, context, visibleHolder, null), composer, Unit)
             if (visibleHolder.value as Boolean) {
                 composer.T(136438584)
                 var factorySlot = composer.I()
                 if (factorySlot === empty) {
-                    factorySlot = A0.b0_2(layoutHolder, 1)
+                    factorySlot = { _: Any? -> layoutHolder.value }
                     composer.c0(factorySlot)
                 }
-                val viewFactory = factorySlot as A5.k_2
+                val viewFactory = factorySlot as (Any?) -> Any?
                 composer.q(false)
                 val modifier: a0.l_2 = u2.f_2.y(androidx.compose.foundation.layout.c_2.c, false)
                 (offsetState.value as Number).toInt()
@@ -252,13 +251,13 @@ abstract class RouteBase(val kind: Int) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
         fun findClassDescriptor(module: B_2, classId: p6.b_2): Q5.h_2? {
-            Z6.f_2.v(module.o0(s6.m_2.a))
+            module.o0(s6.m_2.a)
             val packageFqName = classId.g()
             val packageView: L_2 = module.w(packageFqName)
             val segments = classId.h().a.e()
             val scope = (packageView as A_2).y
             val location = Y5.b_2.FROM_DESERIALIZATION
-            var current: Q5.h_2? = scope.d(p5.n_2.R0(segments) as p6.f_2, location)
+            var current: Q5.h_2? = scope.d(segments.first() as p6.f_2, location)
             var result: Q5.h_2? = null
             if (current != null) {
                 // Walk nested classes segment by segment
@@ -283,7 +282,7 @@ abstract class RouteBase(val kind: Int) {
         }
         fun findClassOrNotFound(module: B_2, classId: p6.b_2, notFoundClasses: u2.i): Q5.e_2 {
             val found = findClassOrNull(module, classId)
-            return found ?: notFoundClasses.p(classId, R6.m_2.Z(R6.m_2.X(R6.m_2.V(classId, Q5.r_2.A), Q5.s_2.t)))
+            return found ?: notFoundClasses.p(classId, generateSequence<Any>(classId, Q5.r_2.A).map(Q5.s_2.t).toList())
         }
 
         fun drawableToBitmap(drawable: Drawable, config: Bitmap.Config?, size: K2.h_2, scale: K2.g_2, allowInexactSize: Boolean): Bitmap {
@@ -304,7 +303,6 @@ abstract class RouteBase(val kind: Int) {
                 }
             }
             val mutated = drawable.mutate()
-            N2.f_2.a
             val isBitmapDrawable = mutated is BitmapDrawable
             var width = (if (isBitmapDrawable) mutated as BitmapDrawable else null)?.bitmap?.width
                 ?: mutated.intrinsicWidth
@@ -319,8 +317,8 @@ abstract class RouteBase(val kind: Int) {
             val original = K2.h_2.c
             val multiplier = r_2.i(width, height, if (size == original) width else N2.f_2.f(size.a, scale),
                 if (size == original) height else N2.f_2.f(size.b, scale), scale)
-            val targetWidth = D5.a_2.E0(width * multiplier)
-            val targetHeight = D5.a_2.E0(multiplier * height)
+            val targetWidth = (width * multiplier).roundToInt()
+            val targetHeight = (multiplier * height).roundToInt()
             val result = Bitmap.createBitmap(targetWidth, targetHeight,
                 if (config == null || L4.a_2.f0(config)) Bitmap.Config.ARGB_8888 else config)
             val bounds = mutated.bounds
@@ -350,34 +348,32 @@ abstract class RouteBase(val kind: Int) {
             collection2.addAll(collection)
             return collection2
         }
-        fun jvmErasureOf(type: B5.n_2): H5.c_2 {
-            val classifier = (type as o0_2).c() ?: throw r0_2("Cannot calculate JVM erasure for type: $type", 0)
+        fun jvmErasureOf(type: KType): KClass<*> {
+            val classifier = type.classifier ?: throw r0_2("Cannot calculate JVM erasure for type: $type", 0)
             return jvmErasureOfType(classifier)
         }
 
-        fun jvmErasureOfType(classifier: H5.d_2): H5.c_2 {
-            if (classifier !is H5.c_2) {
-                if (classifier !is H5.v_2) {
+        fun jvmErasureOfType(classifier: KClassifier): KClass<*> {
+            if (classifier !is KClass<*>) {
+                if (classifier !is KTypeParameter) {
                     throw r0_2("Cannot calculate JVM erasure for type: $classifier", 0)
                 }
-                val parameter = classifier as p0_2
-                p0_2.u[0]
-                val bounds = parameter.s.a() as List<*>
+                val bounds = classifier.upperBounds
                 // Prefer the first bound that is a real class, not an interface or annotation
-                var chosen: B5.n_2? = null
+                var chosen: KType? = null
                 for (bound in bounds) {
                     val descriptor = (bound as o0_2).a.w0().q()
                     val classDescriptor = descriptor as? Q5.e_2
                     if (classDescriptor != null && classDescriptor.g() != Q5.f_2.INTERFACE
                         && classDescriptor.g() != Q5.f_2.ANNOTATION_CLASS) {
-                        chosen = bound as B5.n_2
+                        chosen = bound
                         break
                     }
                 }
                 if (chosen == null) {
-                    chosen = p5.n_2.T0(bounds) as B5.n_2?
+                    chosen = bounds.firstOrNull()
                 }
-                return if (chosen != null) jvmErasureOf(chosen) else B5.z_2.a.b(Any::class.java)
+                return if (chosen != null) jvmErasureOf(chosen) else Any::class
             }
             return classifier
         }
@@ -402,7 +398,7 @@ abstract class RouteBase(val kind: Int) {
                     val e1 = member.e
                     i6.s_2("$d1#$e1")
                 }
-                else -> { throw D0.f_2(0)
+                else -> { throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -417,9 +413,9 @@ abstract class RouteBase(val kind: Int) {
         }
 
         fun buildRoute(route: Any, map: LinkedHashMap<String, Any?>): String {
-            val routeClass: H5.c_2 = B5.z_2.a.b(route.javaClass)
+            val routeClass: KClass<*> = route::class
             val typeArgs = arrayOf<d7.a_2>()
-            val jClass = z5.a_2.d(routeClass)
+            val jClass = routeClass.java
             var serializer: d7.a_2?
             if (jClass.isEnum && jClass.getAnnotation(d7.e_2::class.java) == null
                 && jClass.getAnnotation(d7.c_2::class.java) == null) {
@@ -430,8 +426,8 @@ abstract class RouteBase(val kind: Int) {
                 serializer = null
                 if (jClass.isInterface) {
                     val annotation = jClass.getAnnotation(d7.e_2::class.java)
-                    if (annotation == null || B5.z_2.a.b(annotation.with()) == B5.z_2.a.b(d7.d_2::class.java)) {
-                        serializer = d7.d_2(z5.a_2.g(jClass))
+                    if (annotation == null || annotation.with().kotlin == d7.d_2::class) {
+                        serializer = d7.d_2(jClass.kotlin)
                     }
                 }
                 if (serializer == null) {
@@ -447,8 +443,8 @@ abstract class RouteBase(val kind: Int) {
                     if (serializer == null) {
                         // Serializer of an object declaration
                         val canonicalName = jClass.canonicalName
-                        if (canonicalName != null && !S6.n_2.o0(canonicalName, "java.", false)
-                            && !S6.n_2.o0(canonicalName, "kotlin.", false)) {
+                        if (canonicalName != null && !canonicalName.startsWith("java.", false)
+                            && !canonicalName.startsWith("kotlin.", false)) {
                             val instanceField = jClass.declaredFields.singleOrNull {
                                 it.name == "INSTANCE" && it.type == jClass && Modifier.isStatic(it.modifiers)
                             }
@@ -495,12 +491,12 @@ abstract class RouteBase(val kind: Int) {
                             }
                             if (serializer == null) {
                                 if (jClass.getAnnotation(d7.c_2::class.java) != null) {
-                                    serializer = d7.d_2(z5.a_2.g(jClass))
+                                    serializer = d7.d_2(jClass.kotlin)
                                 } else {
                                     val annotation = jClass.getAnnotation(d7.e_2::class.java)
                                     if (annotation != null
-                                        && B5.z_2.a.b(annotation.with()) == B5.z_2.a.b(d7.d_2::class.java)) {
-                                        serializer = d7.d_2(z5.a_2.g(jClass))
+                                        && annotation.with().kotlin == d7.d_2::class) {
+                                        serializer = d7.d_2(jClass.kotlin)
                                     }
                                 }
                             }
@@ -512,9 +508,9 @@ abstract class RouteBase(val kind: Int) {
                 serializer = X_2.a.get(routeClass) as d7.a_2?
             }
             if (serializer == null) {
-                val simpleName = routeClass.c()
-                val message = V_2.t("Serializer for class '", simpleName ?: "<local class name not available>",
-                    "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n")
+                val simpleName = routeClass.simpleName
+                val message = "Serializer for class '" + (simpleName ?: "<local class name not available>") +
+                    "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
                 throw d7.f_2(message)
             }
             B.v_2(serializer, map).E(route)
@@ -527,10 +523,10 @@ abstract class RouteBase(val kind: Int) {
                 }
                 arguments += "/" + Uri.encode(map[argumentName].toString())
             }
-            return V_2.r(routeName, arguments)
+            return routeName + arguments
         }
 
-        fun checkArgCount(callable: L5.g_2, args: Array<Any?>) {
+        fun checkArgCount(callable: KCallable<*>, args: Array<Any?>) {
             if (SharedUtils.arity(callable) != args.size) {
                 throw IllegalArgumentException(
                     "Callable expects ${SharedUtils.arity(callable)} arguments, but ${args.size} were provided.")
@@ -545,7 +541,6 @@ abstract class RouteBase(val kind: Int) {
             if (end < 0) {
                 throw IllegalArgumentException("end cannot be negative. [start: $start, end: $end]")
             }
-            E_2.c
             // start in the high 32 bits, end in the low 32 bits
             return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
         }
@@ -587,13 +582,12 @@ abstract class RouteBase(val kind: Int) {
 
         fun collectVisibleIndices(provider: w_2, pinned: G_2, bounds: Y2.b_2): List<Int> {
             if (!(bounds.s as P.d_2).p() && pinned.r.isEmpty()) {
-                return v_2.r
+                return emptyList()
             }
             val list = ArrayList<Int>()
             val intervals = bounds.s as P.d_2
-            val range: G5.b_2
+            val range: IntRange
             if (intervals.p()) {
-                G5.d_2.u
                 if (intervals.n()) {
                     throw NoSuchElementException("MutableVector is empty.")
                 }
@@ -628,9 +622,9 @@ abstract class RouteBase(val kind: Int) {
                     } while (++i < endCount)
                 }
                 val last = Math.min(maxIndex, provider.c() - 1)
-                range = G5.d_2(minIndex, last, 1)
+                range = IntRange(minIndex, last)
             } else {
-                range = G5.d_2.u
+                range = IntRange.EMPTY
             }
             // Pinned items outside the visible range come first
             val size = pinned.r.size
@@ -638,13 +632,13 @@ abstract class RouteBase(val kind: Int) {
                 val item = pinned.get(i) as F_2
                 val key = item.a
                 val index = F3.a_2.y(item.c.e(), provider, key)
-                val first = range.r
-                if ((index > range.s || first > index) && index >= 0 && index < provider.c()) {
+                val first = range.first
+                if ((index > range.last || first > index) && index >= 0 && index < provider.c()) {
                     list.add(index)
                 }
             }
-            var index = range.r
-            val last = range.s
+            var index = range.first
+            val last = range.last
             if (index <= last) {
                 while (true) {
                     list.add(index)
@@ -680,7 +674,7 @@ abstract class RouteBase(val kind: Int) {
 
         fun loadUrlWithReferer(url: String, view: WebView, customHeaders: HashMap<String, String>, dataObject: WebViewController) {
             try {
-                if (S6.n_2.o0(url, "w2n://", false)) {
+                if (url.startsWith("w2n://", false)) {
                     SharedUtils.isUrlAllowed(dataObject, url)
                 } else {
                     val list = view.copyBackForwardList()
@@ -710,11 +704,11 @@ abstract class RouteBase(val kind: Int) {
             if (intent.hasExtra("url")) {
                 val extras = intent.extras
                 keyScript = extras!!.getString("url") ?: return
-                if (S6.n_2.o0(keyScript, "https", false) ||
-                    S6.n_2.o0(keyScript, "http", false)
+                if (keyScript.startsWith("https", false) ||
+                    keyScript.startsWith("http", false)
                 ) {
-                    if (S6.g_2.s0(keyScript, "wa.me") ||
-                        S6.g_2.s0(keyScript, "whatsapp")
+                    if (keyScript.contains("wa.me") ||
+                        keyScript.contains("whatsapp")
                     ) {
                         dataObject.openedExternally = true
                         dataObject.linkHandler.launcher.open(keyScript)
@@ -736,8 +730,7 @@ abstract class RouteBase(val kind: Int) {
                 val extras = intent.extras
                 val string = extras!!.getString("openURL").toString()
                 if (SharedUtils.isUrlAllowed(dataObject, string)) {
-                    if (!S6.n_2.o0(
-                            string,
+                    if (!string.startsWith(
                             "https://widget.connect.partner.example", false
                         )
                     ) {
@@ -755,8 +748,8 @@ abstract class RouteBase(val kind: Int) {
             if (intent.hasExtra("deepLink")) {
                 val extras = intent.extras
                 keyScript = extras!!.getString("deepLink").toString()
-                if (S6.n_2.o0(keyScript, "wton.", false)) {
-                    keyScript = F3.a_2.H("wton.", keyScript)
+                if (keyScript.startsWith("wton.", false)) {
+                    keyScript = keyScript.removePrefix("wton.")
                 }
                 if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
                     if (wvHamburgerContent != null) {
@@ -766,10 +759,10 @@ abstract class RouteBase(val kind: Int) {
                 }
             } else if (data != null) {
                 keyScript = data.toString()
-                if (S6.n_2.o0(keyScript, "wton.", false)) {
-                    keyScript = F3.a_2.H("wton.", keyScript)
-                } else if (S6.n_2.o0(keyScript, "wton:", false)) {
-                    keyScript = F3.a_2.H("wton://", keyScript)
+                if (keyScript.startsWith("wton.", false)) {
+                    keyScript = keyScript.removePrefix("wton.")
+                } else if (keyScript.startsWith("wton:", false)) {
+                    keyScript = keyScript.removePrefix("wton://")
                 }
                 if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
                     if (wvHamburgerContent != null) {
@@ -793,7 +786,7 @@ abstract class RouteBase(val kind: Int) {
         fun parseMimeType(s1: String): l7.p_2 {
             val matcher: Matcher = l7.p_2.b.matcher(s1)
             if (!matcher.lookingAt()) {
-                throw IllegalArgumentException(V_2.o('"', "No subtype found for: \"", s1).toString())
+                throw IllegalArgumentException("No subtype found for: \"" + s1 + '"')
             }
             var group = matcher.group(1)
             val locale: Locale = Locale.US
@@ -816,12 +809,10 @@ abstract class RouteBase(val kind: Int) {
                     var group3 = matcher2.group(2)
                     if (group3 == null) {
                         group3 = matcher2.group(3)
-                    } else if (S6.n_2.o0(
-                            group3,
+                    } else if (group3.startsWith(
                             "'",
                             false
-                        ) && S6.n_2.g0(
-                            group3,
+                        ) && group3.endsWith(
                             "'",
                             false
                         ) && group3.length > 2

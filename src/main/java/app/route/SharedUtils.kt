@@ -2,6 +2,7 @@ package app.route
 
 import android.net.Uri
 import app.webview.WebViewController
+import kotlin.reflect.KCallable
 
 object SharedUtils {
     /** A URL may be opened when it is not blank and has a scheme. */
@@ -9,5 +10,5 @@ object SharedUtils {
         url.isNotBlank() && !Uri.parse(url).scheme.isNullOrEmpty()
 
     /** How many parameters the callable takes. */
-    fun arity(callable: L5.g_2): Int = callable.parameters.size
+    fun arity(callable: KCallable<*>): Int = callable.parameters.size
 }

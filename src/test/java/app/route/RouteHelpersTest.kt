@@ -64,13 +64,13 @@ class RouteHelpersTest {
         RouteBase.checkArgCount(::twoArguments, arrayOf(1, 2))
         assertEquals("Callable expects 2 arguments, but 1 were provided.", message { RouteBase.checkArgCount(::twoArguments, arrayOf(1)) })
 
-        val string = H5.c_2(String::class)
-        val runnable = K5.o0_2(H5.c_2(Runnable::class), Q5.e_2("Runnable", Q5.f_2.INTERFACE))
-        val number = K5.o0_2(H5.c_2(Number::class), Q5.e_2("Number", Q5.f_2.CLASS))
+        val string = String::class
+        val runnable = K5.o0_2(Runnable::class, Q5.e_2("Runnable", Q5.f_2.INTERFACE))
+        val number = K5.o0_2(Number::class, Q5.e_2("Number", Q5.f_2.CLASS))
         assertEquals(string, RouteBase.jvmErasureOf(K5.o0_2(string)))
-        assertEquals(number.c(), RouteBase.jvmErasureOfType(K5.p0_2(listOf(runnable, number))))
-        assertEquals(runnable.c(), RouteBase.jvmErasureOfType(K5.p0_2(listOf(runnable))))
-        assertEquals(H5.c_2(Any::class), RouteBase.jvmErasureOfType(K5.p0_2(emptyList())))
+        assertEquals(number.classifier, RouteBase.jvmErasureOfType(K5.p0_2(listOf(runnable, number))))
+        assertEquals(runnable.classifier, RouteBase.jvmErasureOfType(K5.p0_2(listOf(runnable))))
+        assertEquals(Any::class, RouteBase.jvmErasureOfType(K5.p0_2(emptyList())))
         assertEquals("Cannot calculate JVM erasure for type: null", message { RouteBase.jvmErasureOf(K5.o0_2(null)) })
 
         val inner = Q5.e_2("Inner", Q5.f_2.CLASS)
@@ -94,7 +94,7 @@ class RouteHelpersTest {
         val strong = Q5.b_2("f", "Int", 2)
         val clash = Q5.b_2("f", "String", 1)
         val other = Q5.b_2("g", "Int", 1)
-        val sorted = RouteBase.sortByDependencies(listOf(weak, other, strong, clash), A5.k_2 { it })
+        val sorted = RouteBase.sortByDependencies(listOf(weak, other, strong, clash)) { it }
         assertEquals(listOf(clash, strong, other), sorted.toList())
         val scope = z6.o_2()
         assertEquals(listOf(scope), RouteBase.filterVisibleItems(arrayListOf(null, scope, z6.n_2.b)))

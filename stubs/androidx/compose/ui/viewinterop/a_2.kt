@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object a_2 {
-    fun b(factory: A5.k_2, modifier: a0.l_2, update: Any?, composer: N.q_2, n: Int, m: Int) {
+    fun b(factory: (Any?) -> Any?, modifier: a0.l_2, update: Any?, composer: N.q_2, n: Int, m: Int) {
         if (composer.I() === N.m_2.a) {
-            val view = factory.i(composer.container.context) as View
+            val view = factory(composer.container.context) as View
             (view.parent as? ViewGroup)?.removeView(view)
             composer.container.addView(view)
             composer.c0(view)

@@ -1,4 +1,0 @@
-// Stand-in: Kotlin's NoWhenBranchMatchedException.
-package D0
-
-class f_2(kind: Int) : NoWhenBranchMatchedException()

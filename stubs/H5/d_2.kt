@@ -1,4 +1,0 @@
-// Stand-in: kotlin.reflect.KClassifier.
-package H5
-
-interface d_2

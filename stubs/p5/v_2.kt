@@ -1,6 +1,0 @@
-// Stand-in: Kotlin's EmptyList.
-package p5
-
-object v_2 {
-    val r = emptyList<Nothing>()
-}
