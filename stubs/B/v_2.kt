@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.modules.EmptySerializersModule
 
 @OptIn(ExperimentalSerializationApi::class)
-class v_2(private val serializer: d7.a_2, private val map: MutableMap<String, Any?>) : AbstractEncoder() {
+class v_2(private val serializer: KSerializer<*>, private val map: MutableMap<String, Any?>) : AbstractEncoder() {
     override val serializersModule = EmptySerializersModule()
     private var name: String? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun E(value: Any?) = encodeSerializableValue(serializer.serializer as KSerializer<Any?>, value)
+    fun E(value: Any?) = encodeSerializableValue(serializer as KSerializer<Any?>, value)
 
     override fun encodeElement(descriptor: SerialDescriptor, index: Int): Boolean {
         name = descriptor.getElementName(index)

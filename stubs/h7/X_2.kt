@@ -10,5 +10,5 @@ object X_2 {
         Long::class to Long.serializer(),
         Boolean::class to Boolean.serializer(),
         Double::class to Double.serializer(),
-    ).mapValues { d7.a_2(it.value) }
+    )
 }

@@ -50,7 +50,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import b.I_2
 
-import h7.K_2
 import h7.P_2
 import h7.X_2
 import h7.u_2
@@ -71,6 +70,14 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.internal.NamedCompanion
 
 import org.json.JSONObject
 
@@ -403,31 +410,32 @@ abstract class RouteBase(val kind: Int) {
             }
         }
 
-        fun serializerHash(serializer: d7.a_2): Int {
-            var hash = serializer.d().b().hashCode()
-            val count = serializer.d().c()
+        fun serializerHash(serializer: KSerializer<*>): Int {
+            var hash = serializer.descriptor.serialName.hashCode()
+            val count = serializer.descriptor.elementsCount
             for (i in 0 until count) {
-                hash = hash * 31 + serializer.d().d(i).hashCode()
+                hash = hash * 31 + serializer.descriptor.getElementName(i).hashCode()
             }
             return hash
         }
 
+        @OptIn(InternalSerializationApi::class)
         fun buildRoute(route: Any, map: LinkedHashMap<String, Any?>): String {
             val routeClass: KClass<*> = route::class
-            val typeArgs = arrayOf<d7.a_2>()
+            val typeArgs = arrayOf<KSerializer<*>>()
             val jClass = routeClass.java
-            var serializer: d7.a_2?
-            if (jClass.isEnum && jClass.getAnnotation(d7.e_2::class.java) == null
-                && jClass.getAnnotation(d7.c_2::class.java) == null) {
+            var serializer: KSerializer<*>?
+            if (jClass.isEnum && jClass.getAnnotation(Serializable::class.java) == null
+                && jClass.getAnnotation(Polymorphic::class.java) == null) {
                 val enumConstants = jClass.enumConstants
                 val canonicalName = jClass.canonicalName
                 serializer = u_2(canonicalName, enumConstants as Array<Enum<*>>)
             } else {
                 serializer = null
                 if (jClass.isInterface) {
-                    val annotation = jClass.getAnnotation(d7.e_2::class.java)
-                    if (annotation == null || annotation.with().kotlin == d7.d_2::class) {
-                        serializer = d7.d_2(jClass.kotlin)
+                    val annotation = jClass.getAnnotation(Serializable::class.java)
+                    if (annotation == null || annotation.with == PolymorphicSerializer::class) {
+                        serializer = PolymorphicSerializer(jClass.kotlin)
                     }
                 }
                 if (serializer == null) {
@@ -452,17 +460,17 @@ abstract class RouteBase(val kind: Int) {
                                 val instance = instanceField.get(null)
                                 val serializerMethod = jClass.methods.singleOrNull {
                                     it.name == "serializer" && it.parameterTypes.isEmpty()
-                                            && it.returnType == d7.a_2::class.java
+                                            && it.returnType == KSerializer::class.java
                                 }
                                 if (serializerMethod != null) {
-                                    serializer = serializerMethod.invoke(instance) as? d7.a_2
+                                    serializer = serializerMethod.invoke(instance) as? KSerializer<*>
                                 }
                             }
                         }
                         if (serializer == null) {
                             // Serializer from a named companion object
                             val companionClass = jClass.declaredClasses.firstOrNull {
-                                it.getAnnotation(K_2::class.java) != null
+                                it.getAnnotation(NamedCompanion::class.java) != null
                             }
                             val namedCompanion: Any? = if (companionClass == null) {
                                 null
@@ -484,19 +492,19 @@ abstract class RouteBase(val kind: Int) {
                                     val generated = jClass.declaredClasses.singleOrNull {
                                         it.simpleName == "\$serializer"
                                     }
-                                    generated?.getField("INSTANCE")?.get(null) as? d7.a_2
+                                    generated?.getField("INSTANCE")?.get(null) as? KSerializer<*>
                                 } catch (e: NoSuchFieldException) {
                                     null
                                 }
                             }
                             if (serializer == null) {
-                                if (jClass.getAnnotation(d7.c_2::class.java) != null) {
-                                    serializer = d7.d_2(jClass.kotlin)
+                                if (jClass.getAnnotation(Polymorphic::class.java) != null) {
+                                    serializer = PolymorphicSerializer(jClass.kotlin)
                                 } else {
-                                    val annotation = jClass.getAnnotation(d7.e_2::class.java)
+                                    val annotation = jClass.getAnnotation(Serializable::class.java)
                                     if (annotation != null
-                                        && annotation.with().kotlin == d7.d_2::class) {
-                                        serializer = d7.d_2(jClass.kotlin)
+                                        && annotation.with == PolymorphicSerializer::class) {
+                                        serializer = PolymorphicSerializer(jClass.kotlin)
                                     }
                                 }
                             }
@@ -505,19 +513,19 @@ abstract class RouteBase(val kind: Int) {
                 }
             }
             if (serializer == null) {
-                serializer = X_2.a.get(routeClass) as d7.a_2?
+                serializer = X_2.a.get(routeClass)
             }
             if (serializer == null) {
                 val simpleName = routeClass.simpleName
                 val message = "Serializer for class '" + (simpleName ?: "<local class name not available>") +
                     "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
-                throw d7.f_2(message)
+                throw SerializationException(message)
             }
             B.v_2(serializer, map).E(route)
-            val routeName = serializer.d().b()
+            val routeName = serializer.descriptor.serialName
             var arguments = ""
-            for (i in 0 until serializer.d().c()) {
-                val argumentName = serializer.d().d(i)
+            for (i in 0 until serializer.descriptor.elementsCount) {
+                val argumentName = serializer.descriptor.getElementName(i)
                 if (!map.containsKey(argumentName)) {
                     throw IllegalStateException("Cannot locate NavType for argument [$argumentName]")
                 }

@@ -19,13 +19,14 @@ import events.EventListener;
 import features.JsBridge;
 import features.LocationManager;
 import features.NavigationHandler;
-import G4.a_2;
 import handlers.FileHandler;
 import helpers.FileChooser;
 import helpers.PermissionHandler;
 import helpers.UploadHandler;
 import helpers.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import nativebridge.NativeBridge;
 import observer.ControllerObserver;
 import persistence.StorageManager;
@@ -183,7 +184,7 @@ public final class WebViewController
         // Load configuration JSON using ConfigStore
         String jsonString = ConfigStore.readConfig(activity);
         config = jsonString != null
-            ? (AppConfig) a_2.a(JsonConfigBuilder.INSTANCE).a(AppConfig.Companion.serializer(), jsonString)
+            ? JsonKt.Json(Json.Default, JsonConfigBuilder.INSTANCE).decodeFromString(AppConfig.Companion.serializer(), jsonString)
             : null;
 
         // Initialize JS Bridge

@@ -53,7 +53,7 @@ class RouteHelpersTest {
         assertEquals(mapOf("id" to 7), arguments)
         assertEquals("Cannot locate NavType for argument [FEED]", message { RouteBase.buildRoute(Tab.SETTINGS, LinkedHashMap()) })
         assertEquals(("app.route.Tab".hashCode() * 31 + "FEED".hashCode()) * 31 + "SETTINGS".hashCode(),
-            RouteBase.serializerHash(h7.u_2("app.route.Tab", Tab.values() as Array<Enum<*>>)))
+            RouteBase.serializerHash(Tab.serializer()))
         assertTrue(message { RouteBase.buildRoute(Plain(), LinkedHashMap()) }!!.startsWith("Serializer for class 'Plain' is not found."))
     }
 
