@@ -37,16 +37,16 @@ import u2.c_2;
 public final class UrlNavigator {
   public final HashMap customHeaders;
   public final HashMap customTabUrlRegex;
-  public final WebViewController dataObject;
+  public final WebViewController controller;
   public final HashMap externalUrlRegex;
   public final HashMap internalUrlRegex;
 
   public final Boolean allPagesMode;
   public final boolean regexEnabled;
 
-  public UrlNavigator(WebViewController dataObject) {
-    Intrinsics.checkNotNullParameter(dataObject, "dataObject");
-    this.dataObject = dataObject;
+  public UrlNavigator(WebViewController controller) {
+    Intrinsics.checkNotNullParameter(controller, "controller");
+    this.controller = controller;
     HashMap external = new HashMap();
     HashMap internal = new HashMap();
     HashMap customTab = new HashMap();
@@ -56,7 +56,7 @@ public final class UrlNavigator {
       try {
         // a missing rule list still counts as a successful parse
         rules: {
-          AppConfig config = this.dataObject.config;
+          AppConfig config = this.controller.config;
           if (config == null) {
             break rules;
           }
@@ -128,7 +128,7 @@ public final class UrlNavigator {
     this.regexEnabled = enabled;
     this.allPagesMode=allPages;
 
-    Context context = this.dataObject.hostActivity;
+    Context context = this.controller.hostActivity;
     HashMap headers = new HashMap();
     String configJson = ConfigStore.readConfig(context);
     if (configJson != null) {
@@ -205,8 +205,7 @@ public final class UrlNavigator {
         } else {
           Boolean allPages = this.allPagesMode;
           HashMap headers = this.customHeaders;
-          WebViewController controller = this.dataObject;
-          Intrinsics.checkNotNullParameter(controller, "dataObject");
+          Intrinsics.checkNotNullParameter(controller, "controller");
           Intrinsics.checkNotNullParameter(headers, "customHeaders");
           // Routing runs only with at least one EXTERNAL or CUSTOM rule. Internal-only or
           // ALL_PAGES-only configs always load in the WebView. A URL matching several maps is sent

@@ -29,9 +29,9 @@ import T5.A_2
 import app.webview.WebViewController
 import app.webview.BridgeTask
 import app.webview.DialogManager
-import app.webview.DataObjectRecompose
-import app.ui.DataObjectViewEffect
-import app.ui.DataObjectBackHandler
+import app.webview.WebViewScreenRecompose
+import app.ui.WebViewScreenEffect
+import app.ui.WebViewBackHandler
 import app.navigation.UrlNavigator
 import app.notification.NotificationTracker
 
@@ -192,9 +192,9 @@ abstract class RouteBase(val kind: Int) {
             throw IllegalArgumentException(message)
         }
 
-        fun composeDataObjectView(dataObject: WebViewController, composer: q_2, changed: Int) {
+        fun composeWebViewScreen(controller: WebViewController, composer: q_2, changed: Int) {
             composer.U(-1227066668)
-            val offsetState: V0_2 = N.d_2.v(dataObject.uiState.offset, composer, 8)
+            val offsetState: V0_2 = N.d_2.v(controller.uiState.offset, composer, 8)
             composer.T(136434046)
             var webViewSlot = composer.I()
             val empty: W = N.m_2.a
@@ -209,7 +209,7 @@ abstract class RouteBase(val kind: Int) {
             composer.T(136434135)
             var layoutSlot = composer.I()
             if (layoutSlot === empty) {
-                layoutSlot = N.d_2.N(LayoutInflater.from(context).inflate(2131492911, null), policy)
+                layoutSlot = N.d_2.N(LayoutInflater.from(context).inflate(R.layout.web_view_screen, null), policy)
                 composer.c0(layoutSlot)
             }
             val layoutHolder = layoutSlot as b0_2
@@ -222,7 +222,7 @@ abstract class RouteBase(val kind: Int) {
             }
             val visibleHolder = visibleSlot as b0_2
             composer.q(false)
-            N.d_2.e(DataObjectViewEffect(dataObject, layoutHolder, webViewHolder, context, visibleHolder, null), composer, Unit)
+            N.d_2.e(WebViewScreenEffect(controller, layoutHolder, webViewHolder, context, visibleHolder, null), composer, Unit)
             if (visibleHolder.value as Boolean) {
                 composer.T(136438584)
                 var factorySlot = composer.I()
@@ -236,11 +236,11 @@ abstract class RouteBase(val kind: Int) {
                 (offsetState.value as Number).toInt()
                 androidx.compose.ui.viewinterop.a_2.b(viewFactory,
                     androidx.compose.foundation.layout.b_2.f(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 7), null, composer, 6, 4)
-                F3.a_2.d(false, DataObjectBackHandler(webViewHolder, dataObject), composer, 0)
+                F3.a_2.d(false, WebViewBackHandler(webViewHolder, controller), composer, 0)
             }
             val scope: s0_2? = composer.s()
             if (scope != null) {
-                scope.d = DataObjectRecompose(dataObject, changed, 3)
+                scope.d = WebViewScreenRecompose(controller, changed, 3)
             }
         }
 
@@ -680,10 +680,10 @@ abstract class RouteBase(val kind: Int) {
             return false
         }
 
-        fun loadUrlWithReferer(url: String, view: WebView, customHeaders: HashMap<String, String>, dataObject: WebViewController) {
+        fun loadUrlWithReferer(url: String, view: WebView, customHeaders: HashMap<String, String>, controller: WebViewController) {
             try {
                 if (url.startsWith("w2n://", false)) {
-                    SharedUtils.isUrlAllowed(dataObject, url)
+                    SharedUtils.isUrlAllowed(controller, url)
                 } else {
                     val list = view.copyBackForwardList()
                     if (list.currentIndex > 0) {
@@ -705,10 +705,10 @@ abstract class RouteBase(val kind: Int) {
             }
         }
 
-        fun handleIntent(dataObject: WebViewController, intent: Intent) {
+        fun handleIntent(controller: WebViewController, intent: Intent) {
             val data = intent.data
             var keyScript: String = ""
-            val wvHamburgerContent = dataObject.webView
+            val wvHamburgerContent = controller.webView
             if (intent.hasExtra("url")) {
                 val extras = intent.extras
                 keyScript = extras!!.getString("url") ?: return
@@ -718,26 +718,26 @@ abstract class RouteBase(val kind: Int) {
                     if (keyScript.contains("wa.me") ||
                         keyScript.contains("whatsapp")
                     ) {
-                        dataObject.openedExternally = true
-                        dataObject.linkHandler.launcher.open(keyScript)
+                        controller.openedExternally = true
+                        controller.linkHandler.launcher.open(keyScript)
                     } else {
-                        UrlNavigator(dataObject).handleUrlOverride(wvHamburgerContent!!, keyScript)
+                        UrlNavigator(controller).handleUrlOverride(wvHamburgerContent!!, keyScript)
                     }
-                } else if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
-                    dataObject.openedExternally = true
-                    dataObject.linkHandler.launcher.open(keyScript)
+                } else if (SharedUtils.isUrlAllowed(controller, keyScript)) {
+                    controller.openedExternally = true
+                    controller.linkHandler.launcher.open(keyScript)
                 }
             }
             if (intent.hasExtra("closeApp")) {
                 val extras = intent.extras
                 if (extras!!.getInt("closeApp") == 1) {
-                    dataObject.activity.finishAndRemoveTask()
+                    controller.activity.finishAndRemoveTask()
                 }
             }
             if (intent.hasExtra("openURL")) {
                 val extras = intent.extras
                 val string = extras!!.getString("openURL").toString()
-                if (SharedUtils.isUrlAllowed(dataObject, string)) {
+                if (SharedUtils.isUrlAllowed(controller, string)) {
                     if (!string.startsWith(
                             "https://widget.connect.partner.example", false
                         )
@@ -745,7 +745,7 @@ abstract class RouteBase(val kind: Int) {
                         if (wvHamburgerContent != null) {
                             wvHamburgerContent.loadUrl(string)
                         }
-                        dataObject.currentUrl = string
+                        controller.currentUrl = string
                     }
                 } else if (wvHamburgerContent != null) {
                     wvHamburgerContent.loadUrl(
@@ -759,11 +759,11 @@ abstract class RouteBase(val kind: Int) {
                 if (keyScript.startsWith("wton.", false)) {
                     keyScript = keyScript.removePrefix("wton.")
                 }
-                if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
+                if (SharedUtils.isUrlAllowed(controller, keyScript)) {
                     if (wvHamburgerContent != null) {
                         wvHamburgerContent.loadUrl(keyScript)
                     }
-                    dataObject.currentUrl = keyScript
+                    controller.currentUrl = keyScript
                 }
             } else if (data != null) {
                 keyScript = data.toString()
@@ -772,15 +772,15 @@ abstract class RouteBase(val kind: Int) {
                 } else if (keyScript.startsWith("wton:", false)) {
                     keyScript = keyScript.removePrefix("wton://")
                 }
-                if (SharedUtils.isUrlAllowed(dataObject, keyScript)) {
+                if (SharedUtils.isUrlAllowed(controller, keyScript)) {
                     if (wvHamburgerContent != null) {
                         wvHamburgerContent.loadUrl(keyScript)
                     }
-                    dataObject.currentUrl = keyScript
+                    controller.currentUrl = keyScript
                 }
             }
             if (intent.hasExtra("notificationTime")) {
-                val tracker = NotificationTracker(dataObject.context)
+                val tracker = NotificationTracker(controller.context)
                 val extras = intent.extras
                 val string = extras!!.getString("notificationTime")
                 tracker.record(string!!)

@@ -6,7 +6,7 @@ import kotlin.reflect.KCallable
 
 object SharedUtils {
     /** A URL may be opened when it is not blank and has a scheme. */
-    fun isUrlAllowed(dataObject: WebViewController, url: String): Boolean =
+    fun isUrlAllowed(controller: WebViewController, url: String): Boolean =
         url.isNotBlank() && !Uri.parse(url).scheme.isNullOrEmpty()
 
     /** How many parameters the callable takes. */

@@ -24,7 +24,7 @@ class ComposeScreenTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val composer = q_2(content)
 
-        RouteBase.composeDataObjectView(controller, composer, 0)
+        RouteBase.composeWebViewScreen(controller, composer, 0)
         val layout = controller.rootContainer.parent as FrameLayout
         assertEquals(0, content.childCount)
 

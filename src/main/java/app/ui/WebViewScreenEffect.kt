@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.webview.WebViewController
 
 /** Moves the controller's views into the inflated container and shows it. */
-class DataObjectViewEffect(
-    private val dataObject: WebViewController,
+class WebViewScreenEffect(
+    private val controller: WebViewController,
     private val layoutHolder: b0_2,
     private val webViewHolder: b0_2,
     context: Context,
@@ -15,10 +15,10 @@ class DataObjectViewEffect(
     unused: Any?,
 ) : () -> Unit {
     override fun invoke() {
-        val root = dataObject.rootContainer
+        val root = controller.rootContainer
         (root.parent as? ViewGroup)?.removeView(root)
         (layoutHolder.value as ViewGroup).addView(root)
-        webViewHolder.value = dataObject.webView
+        webViewHolder.value = controller.webView
         visibleHolder.value = true
     }
 }
