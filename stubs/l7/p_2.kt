@@ -8,7 +8,7 @@ class p_2(private val mediaType: String) {
 
     companion object {
         private const val TOKEN = "([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)"
-        val b: Pattern = Pattern.compile("$TOKEN/$TOKEN")
-        val c: Pattern = Pattern.compile(";\\s*(?:$TOKEN=(?:$TOKEN|\"([^\"]*)\"))?")
+        val TYPE_SUBTYPE: Pattern = Pattern.compile("$TOKEN/$TOKEN")
+        val PARAMETER: Pattern = Pattern.compile(";\\s*(?:$TOKEN=(?:$TOKEN|\"([^\"]*)\"))?")
     }
 }

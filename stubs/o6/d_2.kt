@@ -1,4 +1,4 @@
-// Stand-in: kotlin-reflect's JvmMemberSignature.Field: name [d], descriptor [e].
+// Stand-in: kotlin-reflect's JvmMemberSignature.Field.
 package o6
 
-class d_2(val d: String, val e: String) : F3.a_2()
+class d_2(val name: String, val desc: String) : F3.a_2()

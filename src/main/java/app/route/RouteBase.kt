@@ -1,6 +1,5 @@
 package app.route
 
-import C.F_2
 import C.G_2
 import C.w_2
 
@@ -137,17 +136,15 @@ abstract class RouteBase(val kind: Int) {
         val jsonResult = JSONObject()
         jsonResult.put("addOnName",addOnName)
         jsonResult.put("status", if(active)"Active" else "InActive")
-        val obj: String = try {
+        val message: String = try {
             jsonResult.toString()
         } catch (e: Exception) {
             "{\"type\":\"RESPONSE_EXCEPTION\"}"
         }
-        val jsFcn = BridgeTask(bridge, obj, 3)
-        bridge.activity.runOnUiThread(jsFcn)
-        val obj2 = "javascript:console.log($jsonResult);"
+        bridge.activity.runOnUiThread(BridgeTask(bridge, message, 3))
+        val consoleLogUrl = "javascript:console.log($jsonResult);"
         if (bridge.webView != null) {
-            val jsFcn2 = BridgeTask(bridge, obj2, 2)
-            bridge.activity.runOnUiThread(jsFcn2)
+            bridge.activity.runOnUiThread(BridgeTask(bridge, consoleLogUrl, 2))
         }
     }
 
@@ -310,13 +307,12 @@ abstract class RouteBase(val kind: Int) {
                 }
             }
             val mutated = drawable.mutate()
-            val isBitmapDrawable = mutated is BitmapDrawable
-            var width = (if (isBitmapDrawable) mutated as BitmapDrawable else null)?.bitmap?.width
+            var width = (mutated as? BitmapDrawable)?.bitmap?.width
                 ?: mutated.intrinsicWidth
             if (width <= 0) {
                 width = 512
             }
-            var height = (if (isBitmapDrawable) mutated as BitmapDrawable else null)?.bitmap?.height
+            var height = (mutated as? BitmapDrawable)?.bitmap?.height
                 ?: mutated.intrinsicHeight
             if (height <= 0) {
                 height = 512
@@ -340,20 +336,19 @@ abstract class RouteBase(val kind: Int) {
         }
 
         fun getValueOrNull(config: F0.i, key: t_2): Any? {
-            val value = config.r.get(key)
-            return if (value == null) null else value
+            return config.r.get(key)
         }
 
-        fun unionOf(collection1: Collection<Any?>?, collection: Collection<Any?>): Collection<Any?>? {
-            if (collection.isEmpty()) return collection1
-            if (collection1 == null) return collection
-            if (collection1 is LinkedHashSet<*>) {
-                (collection1 as LinkedHashSet<Any?>).addAll(collection)
-                return collection1
+        fun unionOf(first: Collection<Any?>?, second: Collection<Any?>): Collection<Any?>? {
+            if (second.isEmpty()) return first
+            if (first == null) return second
+            if (first is LinkedHashSet<*>) {
+                (first as LinkedHashSet<Any?>).addAll(second)
+                return first
             }
-            val collection2: AbstractCollection<Any?> = LinkedHashSet(collection1)
-            collection2.addAll(collection)
-            return collection2
+            val union: AbstractCollection<Any?> = LinkedHashSet(first)
+            union.addAll(second)
+            return union
         }
         fun jvmErasureOf(type: KType): KClass<*> {
             val classifier = type.classifier ?: throw r0_2("Cannot calculate JVM erasure for type: $type", 0)
@@ -396,14 +391,10 @@ abstract class RouteBase(val kind: Int) {
         fun toSignature(member: F3.a_2): i6.s_2 {
             return when(member) {
                 is o6.e_2 -> {
-                    val d1 = member.d
-                    val e1 = member.e
-                    i6.s_2(d1 + e1)
+                    i6.s_2(member.name + member.desc)
                 }
                 is o6.d_2 -> {
-                    val d1 = member.d
-                    val e1 = member.e
-                    i6.s_2("$d1#$e1")
+                    i6.s_2("${member.name}#${member.desc}")
                 }
                 else -> { throw NoWhenBranchMatchedException()
                 }
@@ -544,7 +535,7 @@ abstract class RouteBase(val kind: Int) {
 
         fun packRange(start: Int, end: Int): Long {
             if (start < 0) {
-                throw IllegalArgumentException(("start cannot be negative. [start: $start, end: $end]").toString())
+                throw IllegalArgumentException("start cannot be negative. [start: $start, end: $end]")
             }
             if (end < 0) {
                 throw IllegalArgumentException("end cannot be negative. [start: $start, end: $end]")
@@ -584,16 +575,16 @@ abstract class RouteBase(val kind: Int) {
                     sb.append(element)
                 }
             }
-            sb.append("]").toString()
+            sb.append("]")
             return sb.toString()
         }
 
         fun collectVisibleIndices(provider: w_2, pinned: G_2, bounds: Y2.b_2): List<Int> {
-            if (!(bounds.s as P.d_2).p() && pinned.r.isEmpty()) {
+            if (!bounds.s.p() && pinned.r.isEmpty()) {
                 return emptyList()
             }
             val list = ArrayList<Int>()
-            val intervals = bounds.s as P.d_2
+            val intervals = bounds.s
             val range: IntRange
             if (intervals.p()) {
                 if (intervals.n()) {
@@ -637,7 +628,7 @@ abstract class RouteBase(val kind: Int) {
             // Pinned items outside the visible range come first
             val size = pinned.r.size
             for (i in 0 until size) {
-                val item = pinned.get(i) as F_2
+                val item = pinned.get(i)
                 val key = item.a
                 val index = F3.a_2.y(item.c.e(), provider, key)
                 val first = range.first
@@ -668,11 +659,10 @@ abstract class RouteBase(val kind: Int) {
                 val entry = iterator.next()
                 val key = entry.key
                 val value = entry.value
-                // CASE_INSENSITIVE | UNICODE_CASE
-                val patternCompile = Pattern.compile(key, 66)
-                if (value == "MULTIPLE_PAGE" && patternCompile.matcher(url).find()
-                    || value == "SINGLE_PAGE" && patternCompile.matcher(url).matches()
-                    || value == "CUSTOM" && patternCompile.matcher(url).find()
+                val pattern = Pattern.compile(key, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
+                if (value == "MULTIPLE_PAGE" && pattern.matcher(url).find()
+                    || value == "SINGLE_PAGE" && pattern.matcher(url).matches()
+                    || value == "CUSTOM" && pattern.matcher(url).find()
                 ) {
                     return true
                 }
@@ -688,12 +678,12 @@ abstract class RouteBase(val kind: Int) {
                     val list = view.copyBackForwardList()
                     if (list.currentIndex > 0) {
                         val baseWebsiteUrl = list.getItemAtIndex(list.currentIndex).url
-                        val hashMap = HashMap<String, String>()
-                        hashMap["Referer"] = baseWebsiteUrl!!
+                        val headers = HashMap<String, String>()
+                        headers["Referer"] = baseWebsiteUrl!!
                         if (customHeaders.isNotEmpty()) {
-                            hashMap.putAll(customHeaders)
+                            headers.putAll(customHeaders)
                         }
-                        view.loadUrl(url, hashMap)
+                        view.loadUrl(url, headers)
                     } else if (customHeaders.isNotEmpty()) {
                         view.loadUrl(url, customHeaders)
                     } else {
@@ -707,25 +697,25 @@ abstract class RouteBase(val kind: Int) {
 
         fun handleIntent(controller: WebViewController, intent: Intent) {
             val data = intent.data
-            var keyScript: String = ""
-            val wvHamburgerContent = controller.webView
+            var url: String = ""
+            val webView = controller.webView
             if (intent.hasExtra("url")) {
                 val extras = intent.extras
-                keyScript = extras!!.getString("url") ?: return
-                if (keyScript.startsWith("https", false) ||
-                    keyScript.startsWith("http", false)
+                url = extras!!.getString("url") ?: return
+                if (url.startsWith("https", false) ||
+                    url.startsWith("http", false)
                 ) {
-                    if (keyScript.contains("wa.me") ||
-                        keyScript.contains("whatsapp")
+                    if (url.contains("wa.me") ||
+                        url.contains("whatsapp")
                     ) {
                         controller.openedExternally = true
-                        controller.linkHandler.launcher.open(keyScript)
+                        controller.linkHandler.launcher.open(url)
                     } else {
-                        UrlNavigator(controller).handleUrlOverride(wvHamburgerContent!!, keyScript)
+                        UrlNavigator(controller).handleUrlOverride(webView!!, url)
                     }
-                } else if (SharedUtils.isUrlAllowed(controller, keyScript)) {
+                } else if (SharedUtils.isUrlAllowed(controller, url)) {
                     controller.openedExternally = true
-                    controller.linkHandler.launcher.open(keyScript)
+                    controller.linkHandler.launcher.open(url)
                 }
             }
             if (intent.hasExtra("closeApp")) {
@@ -742,41 +732,41 @@ abstract class RouteBase(val kind: Int) {
                             "https://widget.connect.partner.example", false
                         )
                     ) {
-                        if (wvHamburgerContent != null) {
-                            wvHamburgerContent.loadUrl(string)
+                        if (webView != null) {
+                            webView.loadUrl(string)
                         }
                         controller.currentUrl = string
                     }
-                } else if (wvHamburgerContent != null) {
-                    wvHamburgerContent.loadUrl(
+                } else if (webView != null) {
+                    webView.loadUrl(
                         "https://www.appbuilder.example/api/v1/demo/handleDemoRedirection?requestId=REQUEST_ID&expiryTime=2025-05-22"
                     )
                 }
             }
             if (intent.hasExtra("deepLink")) {
                 val extras = intent.extras
-                keyScript = extras!!.getString("deepLink").toString()
-                if (keyScript.startsWith("wton.", false)) {
-                    keyScript = keyScript.removePrefix("wton.")
+                url = extras!!.getString("deepLink").toString()
+                if (url.startsWith("wton.", false)) {
+                    url = url.removePrefix("wton.")
                 }
-                if (SharedUtils.isUrlAllowed(controller, keyScript)) {
-                    if (wvHamburgerContent != null) {
-                        wvHamburgerContent.loadUrl(keyScript)
+                if (SharedUtils.isUrlAllowed(controller, url)) {
+                    if (webView != null) {
+                        webView.loadUrl(url)
                     }
-                    controller.currentUrl = keyScript
+                    controller.currentUrl = url
                 }
             } else if (data != null) {
-                keyScript = data.toString()
-                if (keyScript.startsWith("wton.", false)) {
-                    keyScript = keyScript.removePrefix("wton.")
-                } else if (keyScript.startsWith("wton:", false)) {
-                    keyScript = keyScript.removePrefix("wton://")
+                url = data.toString()
+                if (url.startsWith("wton.", false)) {
+                    url = url.removePrefix("wton.")
+                } else if (url.startsWith("wton:", false)) {
+                    url = url.removePrefix("wton://")
                 }
-                if (SharedUtils.isUrlAllowed(controller, keyScript)) {
-                    if (wvHamburgerContent != null) {
-                        wvHamburgerContent.loadUrl(keyScript)
+                if (SharedUtils.isUrlAllowed(controller, url)) {
+                    if (webView != null) {
+                        webView.loadUrl(url)
                     }
-                    controller.currentUrl = keyScript
+                    controller.currentUrl = url
                 }
             }
             if (intent.hasExtra("notificationTime")) {
@@ -791,49 +781,49 @@ abstract class RouteBase(val kind: Int) {
             return DebugState.enabled
         }
 
-        fun parseMimeType(s1: String): l7.p_2 {
-            val matcher: Matcher = l7.p_2.b.matcher(s1)
-            if (!matcher.lookingAt()) {
-                throw IllegalArgumentException("No subtype found for: \"" + s1 + '"')
+        fun parseMimeType(mediaType: String): l7.p_2 {
+            val typeSubtype: Matcher = l7.p_2.TYPE_SUBTYPE.matcher(mediaType)
+            if (!typeSubtype.lookingAt()) {
+                throw IllegalArgumentException("No subtype found for: \"" + mediaType + '"')
             }
-            var group = matcher.group(1)
+            var group = typeSubtype.group(1)
             val locale: Locale = Locale.US
             val type = group.lowercase(locale)
-            group = matcher.group(2)
-            val lowercase = group.lowercase(locale)
-            val list = arrayListOf<String?>()
-            val matcher2: Matcher = l7.p_2.c.matcher(s1)
-            var i: Int = matcher.end()
-            val length: Int = s1.length
+            group = typeSubtype.group(2)
+            val subtype = group.lowercase(locale)
+            val parameterNamesAndValues = arrayListOf<String?>()
+            val parameter: Matcher = l7.p_2.PARAMETER.matcher(mediaType)
+            var i: Int = typeSubtype.end()
+            val length: Int = mediaType.length
             while (i < length) {
-                matcher2.region(i, s1.length)
-                if (!matcher2.lookingAt()) {
+                parameter.region(i, mediaType.length)
+                if (!parameter.lookingAt()) {
                     throw IllegalArgumentException(
-                        ("Parameter is not formatted correctly: \"${s1.substring(i)}\" for: \"$s1\"")
+                        ("Parameter is not formatted correctly: \"${mediaType.substring(i)}\" for: \"$mediaType\"")
                     )
                 }
-                val group2 = matcher2.group(1)
-                if (group2 != null) {
-                    var group3 = matcher2.group(2)
-                    if (group3 == null) {
-                        group3 = matcher2.group(3)
-                    } else if (group3.startsWith(
+                val name = parameter.group(1)
+                if (name != null) {
+                    var value = parameter.group(2)
+                    if (value == null) {
+                        value = parameter.group(3)
+                    } else if (value.startsWith(
                             "'",
                             false
-                        ) && group3.endsWith(
+                        ) && value.endsWith(
                             "'",
                             false
-                        ) && group3.length > 2
+                        ) && value.length > 2
                     )  {
-                        group3 = group3.substring(1, group3?.length?.minus(1)!!)
+                        value = value.substring(1, value.length - 1)
                     }
-                    list.add(group2)
-                    list.add(group3)
+                    parameterNamesAndValues.add(name)
+                    parameterNamesAndValues.add(value)
                 }
-                i = matcher2.end()
+                i = parameter.end()
             }
-            list.toTypedArray()
-            return l7.p_2(s1)
+            parameterNamesAndValues.toTypedArray()
+            return l7.p_2(mediaType)
         }
     }
 }
