@@ -177,10 +177,6 @@ public final class WebViewController
 
         this.activeIndex = -1;
 
-        // Get app name
-        activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
-
-
         // Load configuration JSON using ConfigStore
         String jsonString = ConfigStore.readConfig(activity);
         config = jsonString != null
@@ -196,9 +192,7 @@ public final class WebViewController
         webView = layout.findViewById(R.id.webView);
 
         // Configure WebView settings
-        WebView webView = this.webView;
-
-        android.webkit.WebSettings settings = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setAllowContentAccess(true);
@@ -258,7 +252,6 @@ public final class WebViewController
 
         this.rootContainer = new RootContainer(activity);
         this.rootContainer.setId(View.generateViewId());
-        this.rootContainer.getId();
         this.rootContainer.setLayoutParams(new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT)
