@@ -3,12 +3,9 @@ package app.route
 import C.G_2
 import C.w_2
 
-import C6.x_2
-
 import F0.t_2
 
 import K5.o0_2
-import K5.r0_2
 
 import N.V0_2
 import N.W
@@ -20,8 +17,6 @@ import P3.r_2
 
 import Q5.B_2
 import Q5.L_2
-import Q5.o_2
-import Q5.p_2
 
 import T5.A_2
 
@@ -60,15 +55,20 @@ import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import k6.f0_2
-import k6.z_2
-
 import kotlin.math.roundToInt
 import kotlin.reflect.KCallable
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -100,21 +100,21 @@ abstract class RouteBase(val kind: Int) {
             for (i in fromIndex until toIndex) array[i] = null
         }
 
-        fun mapKind(mode: z_2?) = when (if (mode == null) -1 else x_2.`$SwitchMap$k6$z_2`[mode.ordinal]) {
-            2 -> 2
-            3 -> 3
-            4 -> 4
+        fun mapKind(mode: ProtoBuf.Modality?) = when (mode) {
+            ProtoBuf.Modality.OPEN -> 2
+            ProtoBuf.Modality.ABSTRACT -> 3
+            ProtoBuf.Modality.SEALED -> 4
             else -> 1}
 
         fun sortByDependencies(collection: Collection<Any?>, selector: (Any?) -> Any?): Collection<Any?> {
             if (collection.size <= 1) return collection
 
             val list = LinkedList(collection)
-            val result = P6.h_2()
+            val result = SmartSet.create<Any?>()
             while (!list.isEmpty()) {
                 val first = list.first()
 
-                val conflicts = P6.h_2()
+                val conflicts = SmartSet.create<Any?>()
                 val group = s6.l_2.g(first, list, selector) { conflicts.add(it) }
                 if (group.size == 1 && conflicts.isEmpty()) {
                     result.add(group.single())
@@ -241,8 +241,8 @@ abstract class RouteBase(val kind: Int) {
             }
         }
 
-        fun filterVisibleItems(list: ArrayList<Any?>): P6.f_2 {
-            val result = P6.f_2()
+        fun filterVisibleItems(list: ArrayList<Any?>): SmartList<Any?> {
+            val result = SmartList<Any?>()
             for (element in list) {
                 val item = element as z6.o_2?
                 if (item != null && item !== z6.n_2.b) {
@@ -260,7 +260,7 @@ abstract class RouteBase(val kind: Int) {
             val packageView: L_2 = module.w(packageFqName)
             val segments = classId.h().a.e()
             val scope = (packageView as A_2).y
-            val location = Y5.b_2.FROM_DESERIALIZATION
+            val location = NoLookupLocation.FROM_DESERIALIZATION
             var current: Q5.h_2? = scope.d(segments.first() as p6.f_2, location)
             var result: Q5.h_2? = null
             if (current != null) {
@@ -351,14 +351,14 @@ abstract class RouteBase(val kind: Int) {
             return union
         }
         fun jvmErasureOf(type: KType): KClass<*> {
-            val classifier = type.classifier ?: throw r0_2("Cannot calculate JVM erasure for type: $type", 0)
+            val classifier = type.classifier ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
             return jvmErasureOfType(classifier)
         }
 
         fun jvmErasureOfType(classifier: KClassifier): KClass<*> {
             if (classifier !is KClass<*>) {
                 if (classifier !is KTypeParameter) {
-                    throw r0_2("Cannot calculate JVM erasure for type: $classifier", 0)
+                    throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
                 }
                 val bounds = classifier.upperBounds
                 // Prefer the first bound that is a real class, not an interface or annotation
@@ -366,8 +366,8 @@ abstract class RouteBase(val kind: Int) {
                 for (bound in bounds) {
                     val descriptor = (bound as o0_2).a.w0().q()
                     val classDescriptor = descriptor as? Q5.e_2
-                    if (classDescriptor != null && classDescriptor.g() != Q5.f_2.INTERFACE
-                        && classDescriptor.g() != Q5.f_2.ANNOTATION_CLASS) {
+                    if (classDescriptor != null && classDescriptor.g() != ClassKind.INTERFACE
+                        && classDescriptor.g() != ClassKind.ANNOTATION_CLASS) {
                         chosen = bound
                         break
                     }
@@ -379,13 +379,13 @@ abstract class RouteBase(val kind: Int) {
             }
             return classifier
         }
-        fun toVisibility(visibility: f0_2?): o_2 = when (if (visibility == null) -1 else x_2.`$SwitchMap$k6$f0_2`[visibility.ordinal]) {
-            1 -> p_2.d
-            3 -> p_2.b
-            4 -> p_2.c
-            5 -> p_2.e
-            6 -> p_2.f
-            else -> p_2.a
+        fun toVisibility(visibility: ProtoBuf.Visibility?): DescriptorVisibility = when (visibility) {
+            ProtoBuf.Visibility.INTERNAL -> DescriptorVisibilities.INTERNAL
+            ProtoBuf.Visibility.PROTECTED -> DescriptorVisibilities.PROTECTED
+            ProtoBuf.Visibility.PUBLIC -> DescriptorVisibilities.PUBLIC
+            ProtoBuf.Visibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
+            ProtoBuf.Visibility.LOCAL -> DescriptorVisibilities.LOCAL
+            else -> DescriptorVisibilities.PRIVATE
             }
 
         fun toSignature(member: F3.a_2): i6.s_2 {

@@ -5,6 +5,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.webview.MainActivity
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlinx.serialization.Serializable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,27 +68,27 @@ class RouteHelpersTest {
         assertEquals("Callable expects 2 arguments, but 1 were provided.", message { RouteBase.checkArgCount(::twoArguments, arrayOf(1)) })
 
         val string = String::class
-        val runnable = K5.o0_2(Runnable::class, Q5.e_2("Runnable", Q5.f_2.INTERFACE))
-        val number = K5.o0_2(Number::class, Q5.e_2("Number", Q5.f_2.CLASS))
+        val runnable = K5.o0_2(Runnable::class, Q5.e_2("Runnable", ClassKind.INTERFACE))
+        val number = K5.o0_2(Number::class, Q5.e_2("Number", ClassKind.CLASS))
         assertEquals(string, RouteBase.jvmErasureOf(K5.o0_2(string)))
         assertEquals(number.classifier, RouteBase.jvmErasureOfType(K5.p0_2(listOf(runnable, number))))
         assertEquals(runnable.classifier, RouteBase.jvmErasureOfType(K5.p0_2(listOf(runnable))))
         assertEquals(Any::class, RouteBase.jvmErasureOfType(K5.p0_2(emptyList())))
         assertEquals("Cannot calculate JVM erasure for type: null", message { RouteBase.jvmErasureOf(K5.o0_2(null)) })
 
-        val inner = Q5.e_2("Inner", Q5.f_2.CLASS)
-        val outer = Q5.e_2("Outer", Q5.f_2.CLASS, z6.o_2(mapOf(p6.f_2("Inner") to inner)))
+        val inner = Q5.e_2("Inner", ClassKind.CLASS)
+        val outer = Q5.e_2("Outer", ClassKind.CLASS, z6.o_2(mapOf(p6.f_2("Inner") to inner)))
         val module = Q5.B_2(mapOf("pkg" to T5.A_2(z6.o_2(mapOf(p6.f_2("Outer") to outer)))))
         fun id(vararg names: String) = p6.b_2("pkg", names.map { p6.f_2(it) })
         assertSame(inner, RouteBase.findClassOrNull(module, id("Outer", "Inner")))
         assertNull(RouteBase.findClassOrNull(module, id("Outer", "Missing")))
         assertEquals("Missing", RouteBase.findClassOrNotFound(module, id("Outer", "Missing"), u2.i()).name)
 
-        assertSame(Q5.p_2.c, RouteBase.toVisibility(k6.f0_2.PUBLIC))
-        assertSame(Q5.p_2.d, RouteBase.toVisibility(k6.f0_2.INTERNAL))
-        assertSame(Q5.p_2.a, RouteBase.toVisibility(null))
-        assertEquals(4, RouteBase.mapKind(k6.z_2.SEALED))
-        assertEquals(1, RouteBase.mapKind(k6.z_2.FINAL))
+        assertSame(DescriptorVisibilities.PUBLIC, RouteBase.toVisibility(ProtoBuf.Visibility.PUBLIC))
+        assertSame(DescriptorVisibilities.INTERNAL, RouteBase.toVisibility(ProtoBuf.Visibility.INTERNAL))
+        assertSame(DescriptorVisibilities.PRIVATE, RouteBase.toVisibility(null))
+        assertEquals(4, RouteBase.mapKind(ProtoBuf.Modality.SEALED))
+        assertEquals(1, RouteBase.mapKind(ProtoBuf.Modality.FINAL))
         assertEquals(i6.s_2("run()V"), RouteBase.toSignature(o6.e_2("run", "()V")))
         assertEquals(i6.s_2("size#I"), RouteBase.toSignature(o6.d_2("size", "I")))
         assertThrows(NoWhenBranchMatchedException::class.java) { RouteBase.toSignature(F3.a_2()) }

@@ -1,4 +1,0 @@
-// Stand-in: kotlin-reflect's NoLookupLocation.
-package Y5
-
-enum class b_2 { FROM_DESERIALIZATION }
