@@ -1,8 +1,7 @@
-// Stand-in: a shared base class (extended by o6's member signatures) whose static helpers are
-// Compose's BackHandler and the lazy layout's key lookup.
+// Stand-in: Compose's BackHandler and the lazy layout's key lookup.
 package F3
 
-open class a_2 {
+class a_2 {
     companion object {
         /** Back runs [onBack]: the composer keeps it. */
         fun d(enabled: Boolean, onBack: () -> Unit, composer: N.q_2, n: Int) {

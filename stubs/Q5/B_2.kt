@@ -1,8 +1,10 @@
 // Stand-in: kotlin-reflect's ModuleDescriptor: its packages by name.
 package Q5
 
-class B_2(private val packages: Map<String, L_2>) {
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
+class B_2(private val packages: Map<FqName, L_2>) {
     fun o0(capability: Any?): Any? = null
 
-    fun w(fqName: String): L_2 = packages[fqName] ?: T5.A_2(z6.n_2.b)
+    fun w(fqName: FqName): L_2 = packages[fqName] ?: T5.A_2(z6.n_2.b)
 }

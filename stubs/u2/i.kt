@@ -2,7 +2,8 @@
 package u2
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 class i {
-    fun p(classId: p6.b_2, typeParameterCounts: List<Any?>) = Q5.e_2(classId.e().last().name, ClassKind.CLASS)
+    fun p(classId: ClassId, typeParameterCounts: List<Any?>) = Q5.e_2(classId.shortClassName.asString(), ClassKind.CLASS)
 }

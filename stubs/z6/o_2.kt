@@ -2,7 +2,8 @@
 package z6
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
 
-open class o_2(private val classifiers: Map<p6.f_2, Q5.h_2> = emptyMap()) {
-    fun d(name: p6.f_2, location: NoLookupLocation) = classifiers[name]
+open class o_2(private val classifiers: Map<Name, Q5.h_2> = emptyMap()) {
+    fun d(name: Name, location: NoLookupLocation) = classifiers[name]
 }

@@ -67,6 +67,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 
@@ -254,14 +256,14 @@ abstract class RouteBase(val kind: Int) {
         fun setBackPressedOwner(view: View, onBackPressedDispatcherOwner: I_2) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
-        fun findClassDescriptor(module: B_2, classId: p6.b_2): Q5.h_2? {
+        fun findClassDescriptor(module: B_2, classId: ClassId): Q5.h_2? {
             module.o0(s6.m_2.a)
-            val packageFqName = classId.g()
+            val packageFqName = classId.packageFqName
             val packageView: L_2 = module.w(packageFqName)
-            val segments = classId.h().a.e()
+            val segments = classId.relativeClassName.toUnsafe().pathSegments()
             val scope = (packageView as A_2).y
             val location = NoLookupLocation.FROM_DESERIALIZATION
-            var current: Q5.h_2? = scope.d(segments.first() as p6.f_2, location)
+            var current: Q5.h_2? = scope.d(segments.first(), location)
             var result: Q5.h_2? = null
             if (current != null) {
                 // Walk nested classes segment by segment
@@ -269,7 +271,7 @@ abstract class RouteBase(val kind: Int) {
                     if (current !is Q5.e_2) {
                         return result
                     }
-                    val next = current.p0().d(name as p6.f_2, location)
+                    val next = current.p0().d(name, location)
                     current = if (next is Q5.e_2) next else null
                     if (current != null) {
                         continue
@@ -280,13 +282,13 @@ abstract class RouteBase(val kind: Int) {
             }
             return result
         }
-        fun findClassOrNull(module: B_2, classId: p6.b_2): Q5.e_2? {
+        fun findClassOrNull(module: B_2, classId: ClassId): Q5.e_2? {
             val descriptor = findClassDescriptor(module, classId)
             return descriptor as? Q5.e_2
         }
-        fun findClassOrNotFound(module: B_2, classId: p6.b_2, notFoundClasses: u2.i): Q5.e_2 {
+        fun findClassOrNotFound(module: B_2, classId: ClassId, notFoundClasses: u2.i): Q5.e_2 {
             val found = findClassOrNull(module, classId)
-            return found ?: notFoundClasses.p(classId, generateSequence<Any>(classId, Q5.r_2.A).map(Q5.s_2.t).toList())
+            return found ?: notFoundClasses.p(classId, generateSequence(classId, ClassId::getOuterClassId).map { 0 }.toList())
         }
 
         fun drawableToBitmap(drawable: Drawable, config: Bitmap.Config?, size: K2.h_2, scale: K2.g_2, allowInexactSize: Boolean): Bitmap {
@@ -388,12 +390,12 @@ abstract class RouteBase(val kind: Int) {
             else -> DescriptorVisibilities.PRIVATE
             }
 
-        fun toSignature(member: F3.a_2): i6.s_2 {
+        fun toSignature(member: JvmMemberSignature): i6.s_2 {
             return when(member) {
-                is o6.e_2 -> {
+                is JvmMemberSignature.Method -> {
                     i6.s_2(member.name + member.desc)
                 }
-                is o6.d_2 -> {
+                is JvmMemberSignature.Field -> {
                     i6.s_2("${member.name}#${member.desc}")
                 }
                 else -> { throw NoWhenBranchMatchedException()

@@ -8,6 +8,10 @@ import app.webview.MainActivity
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlinx.serialization.Serializable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,9 +81,9 @@ class RouteHelpersTest {
         assertEquals("Cannot calculate JVM erasure for type: null", message { RouteBase.jvmErasureOf(K5.o0_2(null)) })
 
         val inner = Q5.e_2("Inner", ClassKind.CLASS)
-        val outer = Q5.e_2("Outer", ClassKind.CLASS, z6.o_2(mapOf(p6.f_2("Inner") to inner)))
-        val module = Q5.B_2(mapOf("pkg" to T5.A_2(z6.o_2(mapOf(p6.f_2("Outer") to outer)))))
-        fun id(vararg names: String) = p6.b_2("pkg", names.map { p6.f_2(it) })
+        val outer = Q5.e_2("Outer", ClassKind.CLASS, z6.o_2(mapOf(Name.identifier("Inner") to inner)))
+        val module = Q5.B_2(mapOf(FqName("pkg") to T5.A_2(z6.o_2(mapOf(Name.identifier("Outer") to outer)))))
+        fun id(vararg names: String) = ClassId(FqName("pkg"), FqName(names.joinToString(".")), false)
         assertSame(inner, RouteBase.findClassOrNull(module, id("Outer", "Inner")))
         assertNull(RouteBase.findClassOrNull(module, id("Outer", "Missing")))
         assertEquals("Missing", RouteBase.findClassOrNotFound(module, id("Outer", "Missing"), u2.i()).name)
@@ -89,9 +93,8 @@ class RouteHelpersTest {
         assertSame(DescriptorVisibilities.PRIVATE, RouteBase.toVisibility(null))
         assertEquals(4, RouteBase.mapKind(ProtoBuf.Modality.SEALED))
         assertEquals(1, RouteBase.mapKind(ProtoBuf.Modality.FINAL))
-        assertEquals(i6.s_2("run()V"), RouteBase.toSignature(o6.e_2("run", "()V")))
-        assertEquals(i6.s_2("size#I"), RouteBase.toSignature(o6.d_2("size", "I")))
-        assertThrows(NoWhenBranchMatchedException::class.java) { RouteBase.toSignature(F3.a_2()) }
+        assertEquals(i6.s_2("run()V"), RouteBase.toSignature(JvmMemberSignature.Method("run", "()V")))
+        assertEquals(i6.s_2("size#I"), RouteBase.toSignature(JvmMemberSignature.Field("size", "I")))
 
         val weak = Q5.b_2("f", "Int", 1)
         val strong = Q5.b_2("f", "Int", 2)
