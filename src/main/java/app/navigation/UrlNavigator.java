@@ -144,30 +144,19 @@ public final class UrlNavigator {
             String configured = headerConfig.getString(name);
             String value;
             // placeholder values are replaced by device data; PLAYER_ID drops the header
-            if (configured != null) {
-              // The hash only narrows the choice and equals confirms it. A string with a colliding
-              // hash keeps its configured value.
-              int hash = configured.hashCode();
-              if (hash != -1483131996) {
-                if (hash != -435108683) {
-                  if (hash == 914581305 && configured.equals("PLAYER_ID")) {
-                    value = null;
-                  } else {
-                    value = headerConfig.getString(name);
-                  }
-                } else if (configured.equals("OS_TYPE")) {
-                  value = "Android";
-                } else {
-                  value = headerConfig.getString(name);
-                }
-              } else if (configured.equals("DEVICE_ID")) {
+            switch (configured) {
+              case "DEVICE_ID":
                 // If this returns null, the header is dropped below.
-                value = Settings.Secure.getString(context.getContentResolver(), "android_id");
-              } else {
+                value = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                break;
+              case "OS_TYPE":
+                value = "Android";
+                break;
+              case "PLAYER_ID":
+                value = null;
+                break;
+              default:
                 value = headerConfig.getString(name);
-              }
-            } else {
-              value = headerConfig.getString(name);
             }
 
             if (value != null) {
