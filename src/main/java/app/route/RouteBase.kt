@@ -728,16 +728,16 @@ abstract class RouteBase(val kind: Int) {
             }
             if (intent.hasExtra("openURL")) {
                 val extras = intent.extras
-                val string = extras!!.getString("openURL").toString()
-                if (SharedUtils.isUrlAllowed(controller, string)) {
-                    if (!string.startsWith(
+                val openUrl = extras!!.getString("openURL").toString()
+                if (SharedUtils.isUrlAllowed(controller, openUrl)) {
+                    if (!openUrl.startsWith(
                             "https://widget.connect.partner.example", false
                         )
                     ) {
                         if (webView != null) {
-                            webView.loadUrl(string)
+                            webView.loadUrl(openUrl)
                         }
-                        controller.currentUrl = string
+                        controller.currentUrl = openUrl
                     }
                 } else if (webView != null) {
                     webView.loadUrl(
@@ -774,8 +774,8 @@ abstract class RouteBase(val kind: Int) {
             if (intent.hasExtra("notificationTime")) {
                 val tracker = NotificationTracker(controller.context)
                 val extras = intent.extras
-                val string = extras!!.getString("notificationTime")
-                tracker.record(string!!)
+                val time = extras!!.getString("notificationTime")
+                tracker.record(time!!)
             }
         }
 
