@@ -5,18 +5,16 @@ import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 
-class o0_2(override val classifier: KClassifier?, private val descriptor: Any? = null) : KType {
+class o0_2(override val classifier: KClassifier?, val declarationDescriptor: Any? = null) : KType {
     override val arguments = emptyList<KTypeProjection>()
     override val isMarkedNullable = false
     override val annotations = emptyList<Annotation>()
 
     /** The Kotlin type; here the type itself. */
-    val a get() = this
+    val type get() = this
 
     /** Its type constructor; here the type itself. */
-    fun w0() = this
-
-    fun q() = descriptor
+    val constructor get() = this
 
     override fun toString() = classifier.toString()
 }

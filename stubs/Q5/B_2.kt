@@ -4,7 +4,7 @@ package Q5
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class B_2(private val packages: Map<FqName, L_2>) {
-    fun o0(capability: Any?): Any? = null
+    fun getCapability(capability: Any?): Any? = null
 
-    fun w(fqName: FqName): L_2 = packages[fqName] ?: T5.A_2(z6.n_2.b)
+    fun getPackage(fqName: FqName): L_2 = packages[fqName] ?: T5.A_2(z6.n_2.Empty)
 }

@@ -3,8 +3,4 @@ package Q5
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
-class e_2(val name: String, private val kind: ClassKind, private val scope: z6.o_2 = z6.n_2.b) : h_2 {
-    fun g() = kind
-
-    fun p0() = scope
-}
+class e_2(val name: String, val kind: ClassKind, val unsubstitutedInnerClassesScope: z6.o_2 = z6.n_2.Empty) : h_2

@@ -4,7 +4,7 @@ package h7
 import kotlinx.serialization.KSerializer
 
 object P_2 {
-    fun e(companion: Any, args: Array<KSerializer<*>>): KSerializer<*>? {
+    fun invokeSerializerOnCompanion(companion: Any, args: Array<KSerializer<*>>): KSerializer<*>? {
         val method = companion.javaClass.methods.firstOrNull { it.name == "serializer" && it.parameterCount == args.size }
             ?: return null
         return method.invoke(companion, *args) as KSerializer<*>

@@ -4,7 +4,7 @@ package h7
 import kotlinx.serialization.builtins.serializer
 
 object X_2 {
-    val a = mapOf(
+    val BUILTIN_SERIALIZERS = mapOf(
         String::class to String.serializer(),
         Int::class to Int.serializer(),
         Long::class to Long.serializer(),

@@ -3,7 +3,9 @@ package s6
 
 object l_2 {
     /** Takes [first]'s group out of [queue]; the same name with another type is a conflict, taken out too. */
-    fun g(first: Any?, queue: MutableCollection<Any?>, selector: (Any?) -> Any?, onConflict: (Any?) -> Any?): Collection<Any?> {
+    fun extractMembersOverridableInBothWays(
+        first: Any?, queue: MutableCollection<Any?>, selector: (Any?) -> Any?, onConflict: (Any?) -> Any?,
+    ): Collection<Any?> {
         val head = selector(first) as Q5.b_2
         val group = ArrayList<Any?>()
         val items = queue.iterator()
@@ -17,7 +19,7 @@ object l_2 {
         return group
     }
 
-    fun s(group: Collection<Any?>, selector: (Any?) -> Any?) = group.maxBy { (selector(it) as Q5.b_2).level }
+    fun selectMostSpecificMember(group: Collection<Any?>, selector: (Any?) -> Any?) = group.maxBy { (selector(it) as Q5.b_2).level }
 
-    fun k(a: Q5.b_2, b: Q5.b_2) = a.level >= b.level
+    fun isMoreSpecific(a: Q5.b_2, b: Q5.b_2) = a.level >= b.level
 }

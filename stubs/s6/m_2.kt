@@ -2,5 +2,5 @@
 package s6
 
 object m_2 {
-    val a = Any()
+    val RESOLUTION_ANCHOR_PROVIDER_CAPABILITY = Any()
 }

@@ -5,5 +5,5 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 class i {
-    fun p(classId: ClassId, typeParameterCounts: List<Any?>) = Q5.e_2(classId.shortClassName.asString(), ClassKind.CLASS)
+    fun getClass(classId: ClassId, typeParametersCount: List<Any?>) = Q5.e_2(classId.shortClassName.asString(), ClassKind.CLASS)
 }

@@ -1,6 +1,6 @@
-// Stand-in: kotlin-reflect's MemberScope.Empty.
+// Stand-in: kotlin-reflect's MemberScope companion, with its Empty scope.
 package z6
 
 object n_2 {
-    val b = o_2()
+    val Empty = o_2()
 }

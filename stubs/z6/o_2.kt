@@ -5,5 +5,5 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 open class o_2(private val classifiers: Map<Name, Q5.h_2> = emptyMap()) {
-    fun d(name: Name, location: NoLookupLocation) = classifiers[name]
+    fun getContributedClassifier(name: Name, location: NoLookupLocation) = classifiers[name]
 }

@@ -117,16 +117,16 @@ abstract class RouteBase(val kind: Int) {
                 val first = list.first()
 
                 val conflicts = SmartSet.create<Any?>()
-                val group = s6.l_2.g(first, list, selector) { conflicts.add(it) }
+                val group = s6.l_2.extractMembersOverridableInBothWays(first, list, selector) { conflicts.add(it) }
                 if (group.size == 1 && conflicts.isEmpty()) {
                     result.add(group.single())
                     continue
                 }
 
-                val chosen = s6.l_2.s(group, selector)
+                val chosen = s6.l_2.selectMostSpecificMember(group, selector)
                 val chosenDescriptor = selector(chosen) as Q5.b_2
                 for (item in group) {
-                    if (!s6.l_2.k(chosenDescriptor, selector(item) as Q5.b_2)) conflicts.add(item)
+                    if (!s6.l_2.isMoreSpecific(chosenDescriptor, selector(item) as Q5.b_2)) conflicts.add(item)
                 }
 
                 if (!conflicts.isEmpty()) result.addAll(conflicts)
@@ -247,7 +247,7 @@ abstract class RouteBase(val kind: Int) {
             val result = SmartList<Any?>()
             for (element in list) {
                 val item = element as z6.o_2?
-                if (item != null && item !== z6.n_2.b) {
+                if (item != null && item !== z6.n_2.Empty) {
                     result.add(item)
                 }
             }
@@ -257,13 +257,13 @@ abstract class RouteBase(val kind: Int) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
         fun findClassDescriptor(module: B_2, classId: ClassId): Q5.h_2? {
-            module.o0(s6.m_2.a)
+            module.getCapability(s6.m_2.RESOLUTION_ANCHOR_PROVIDER_CAPABILITY)
             val packageFqName = classId.packageFqName
-            val packageView: L_2 = module.w(packageFqName)
+            val packageView: L_2 = module.getPackage(packageFqName)
             val segments = classId.relativeClassName.toUnsafe().pathSegments()
-            val scope = (packageView as A_2).y
+            val scope = (packageView as A_2).memberScope
             val location = NoLookupLocation.FROM_DESERIALIZATION
-            var current: Q5.h_2? = scope.d(segments.first(), location)
+            var current: Q5.h_2? = scope.getContributedClassifier(segments.first(), location)
             var result: Q5.h_2? = null
             if (current != null) {
                 // Walk nested classes segment by segment
@@ -271,7 +271,7 @@ abstract class RouteBase(val kind: Int) {
                     if (current !is Q5.e_2) {
                         return result
                     }
-                    val next = current.p0().d(name, location)
+                    val next = current.unsubstitutedInnerClassesScope.getContributedClassifier(name, location)
                     current = if (next is Q5.e_2) next else null
                     if (current != null) {
                         continue
@@ -288,7 +288,7 @@ abstract class RouteBase(val kind: Int) {
         }
         fun findClassOrNotFound(module: B_2, classId: ClassId, notFoundClasses: u2.i): Q5.e_2 {
             val found = findClassOrNull(module, classId)
-            return found ?: notFoundClasses.p(classId, generateSequence(classId, ClassId::getOuterClassId).map { 0 }.toList())
+            return found ?: notFoundClasses.getClass(classId, generateSequence(classId, ClassId::getOuterClassId).map { 0 }.toList())
         }
 
         fun drawableToBitmap(drawable: Drawable, config: Bitmap.Config?, size: K2.h_2, scale: K2.g_2, allowInexactSize: Boolean): Bitmap {
@@ -366,10 +366,10 @@ abstract class RouteBase(val kind: Int) {
                 // Prefer the first bound that is a real class, not an interface or annotation
                 var chosen: KType? = null
                 for (bound in bounds) {
-                    val descriptor = (bound as o0_2).a.w0().q()
+                    val descriptor = (bound as o0_2).type.constructor.declarationDescriptor
                     val classDescriptor = descriptor as? Q5.e_2
-                    if (classDescriptor != null && classDescriptor.g() != ClassKind.INTERFACE
-                        && classDescriptor.g() != ClassKind.ANNOTATION_CLASS) {
+                    if (classDescriptor != null && classDescriptor.kind != ClassKind.INTERFACE
+                        && classDescriptor.kind != ClassKind.ANNOTATION_CLASS) {
                         chosen = bound
                         break
                     }
@@ -440,7 +440,7 @@ abstract class RouteBase(val kind: Int) {
                         companion = companionField.get(null)
                     } catch (e: Throwable) {
                     }
-                    serializer = if (companion == null) null else P_2.e(companion, typeArgs)
+                    serializer = if (companion == null) null else P_2.invokeSerializerOnCompanion(companion, typeArgs)
                     if (serializer == null) {
                         // Serializer of an object declaration
                         val canonicalName = jClass.canonicalName
@@ -477,7 +477,7 @@ abstract class RouteBase(val kind: Int) {
                                 }
                             }
                             if (namedCompanion != null) {
-                                serializer = P_2.e(namedCompanion, typeArgs)
+                                serializer = P_2.invokeSerializerOnCompanion(namedCompanion, typeArgs)
                             }
                             if (serializer == null) {
                                 // Generated nested serializer class
@@ -506,7 +506,7 @@ abstract class RouteBase(val kind: Int) {
                 }
             }
             if (serializer == null) {
-                serializer = X_2.a.get(routeClass)
+                serializer = X_2.BUILTIN_SERIALIZERS.get(routeClass)
             }
             if (serializer == null) {
                 val simpleName = routeClass.simpleName

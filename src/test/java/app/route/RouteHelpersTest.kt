@@ -103,7 +103,7 @@ class RouteHelpersTest {
         val sorted = RouteBase.sortByDependencies(listOf(weak, other, strong, clash)) { it }
         assertEquals(listOf(clash, strong, other), sorted.toList())
         val scope = z6.o_2()
-        assertEquals(listOf(scope), RouteBase.filterVisibleItems(arrayListOf(null, scope, z6.n_2.b)))
+        assertEquals(listOf(scope), RouteBase.filterVisibleItems(arrayListOf(null, scope, z6.n_2.Empty)))
     }
 
     @Test
