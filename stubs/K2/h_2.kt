@@ -1,8 +1,8 @@
-// Stand-in: Coil's Size: width [a] and height [b] in pixels; [c] the original size.
+// Stand-in: Coil's Size: width and height in pixels; ORIGINAL is the source's own size.
 package K2
 
-class h_2(val a: Int, val b: Int) {
+class h_2(val width: Int, val height: Int) {
     companion object {
-        val c = h_2(-1, -1)
+        val ORIGINAL = h_2(-1, -1)
     }
 }

@@ -4,5 +4,5 @@ package L4
 import android.graphics.Bitmap
 
 object a_2 {
-    fun f0(config: Bitmap.Config) = config == Bitmap.Config.HARDWARE
+    fun isHardware(config: Bitmap.Config) = config == Bitmap.Config.HARDWARE
 }

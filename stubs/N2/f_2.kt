@@ -2,5 +2,5 @@
 package N2
 
 object f_2 {
-    fun f(dimension: Int, scale: K2.g_2) = dimension
+    fun toPx(dimension: Int, scale: K2.g_2) = dimension
 }

@@ -295,15 +295,15 @@ abstract class RouteBase(val kind: Int) {
             // Reuse the existing bitmap when its config and size already fit
             if (drawable is BitmapDrawable) {
                 val bitmap = drawable.bitmap
-                if (bitmap.config == (if (config != null && !L4.a_2.f0(config)) config else Bitmap.Config.ARGB_8888)) {
+                if (bitmap.config == (if (config != null && !L4.a_2.isHardware(config)) config else Bitmap.Config.ARGB_8888)) {
                     if (allowInexactSize) {
                         return bitmap
                     }
                     val width = bitmap.width
                     val height = bitmap.height
-                    val original = K2.h_2.c
-                    if (r_2.i(width, height, if (size == original) bitmap.width else N2.f_2.f(size.a, scale),
-                            if (size == original) bitmap.height else N2.f_2.f(size.b, scale), scale) == 1.0) {
+                    val original = K2.h_2.ORIGINAL
+                    if (r_2.computeSizeMultiplier(width, height, if (size == original) bitmap.width else N2.f_2.toPx(size.width, scale),
+                            if (size == original) bitmap.height else N2.f_2.toPx(size.height, scale), scale) == 1.0) {
                         return bitmap
                     }
                 }
@@ -319,13 +319,13 @@ abstract class RouteBase(val kind: Int) {
             if (height <= 0) {
                 height = 512
             }
-            val original = K2.h_2.c
-            val multiplier = r_2.i(width, height, if (size == original) width else N2.f_2.f(size.a, scale),
-                if (size == original) height else N2.f_2.f(size.b, scale), scale)
+            val original = K2.h_2.ORIGINAL
+            val multiplier = r_2.computeSizeMultiplier(width, height, if (size == original) width else N2.f_2.toPx(size.width, scale),
+                if (size == original) height else N2.f_2.toPx(size.height, scale), scale)
             val targetWidth = (width * multiplier).roundToInt()
             val targetHeight = (multiplier * height).roundToInt()
             val result = Bitmap.createBitmap(targetWidth, targetHeight,
-                if (config == null || L4.a_2.f0(config)) Bitmap.Config.ARGB_8888 else config)
+                if (config == null || L4.a_2.isHardware(config)) Bitmap.Config.ARGB_8888 else config)
             val bounds = mutated.bounds
             val left = bounds.left
             val top = bounds.top

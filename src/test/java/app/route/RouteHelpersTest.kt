@@ -110,13 +110,13 @@ class RouteHelpersTest {
     fun drawablesBecomeBitmapsOfTheAskedSize() {
         val bitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)
         val drawable = BitmapDrawable(RuntimeEnvironment.getApplication().resources, bitmap)
-        assertSame(bitmap, RouteBase.drawableToBitmap(drawable, null, K2.h_2.c, K2.g_2.FIT, false))
+        assertSame(bitmap, RouteBase.drawableToBitmap(drawable, null, K2.h_2.ORIGINAL, K2.g_2.FIT, false))
         val fit = RouteBase.drawableToBitmap(drawable, Bitmap.Config.ARGB_8888, K2.h_2(50, 50), K2.g_2.FIT, false)
         assertEquals(listOf(50, 25), listOf(fit.width, fit.height))
         val fill = RouteBase.drawableToBitmap(drawable, Bitmap.Config.RGB_565, K2.h_2(50, 50), K2.g_2.FILL, false)
         assertEquals(listOf(100, 50, Bitmap.Config.RGB_565), listOf(fill.width, fill.height, fill.config))
         assertNotSame(bitmap, fill)
-        val plain = RouteBase.drawableToBitmap(ColorDrawable(), null, K2.h_2.c, K2.g_2.FIT, false)
+        val plain = RouteBase.drawableToBitmap(ColorDrawable(), null, K2.h_2.ORIGINAL, K2.g_2.FIT, false)
         assertEquals(listOf(512, 512), listOf(plain.width, plain.height))
     }
 
